@@ -8,6 +8,12 @@ import android.preference.PreferenceManager;
  * asynchronously and the call does not report failure.
  */
 public class PreferenceHelper {
+    public static final String SP_USER = "sp_user";
+    public static final String SP_IS_LOGIN = "sp_is_login";
+    public static final String SP_PUBLIC_KEY = "sp_public_key";
+    public static final String SP_ACCESS_TOKEN = "sp_access_token";
+    public static final String SP_TOKEN_TYPE = "sp_token_type";
+    public static final String SP_LOGIN_RESPONSE = "sp_login_response";
 
     /**
      * A null Integer is auto-unboxed for putInt, so passing null throws NullPointerException.
