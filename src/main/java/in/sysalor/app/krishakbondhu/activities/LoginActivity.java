@@ -302,6 +302,9 @@ public class LoginActivity extends AppCompatActivity implements CompoundButton.O
                             // UID followed by five zeros. UID "00042" gives "0004200000".
                             extra.setLast_ack(user.getUID() + "00000");
                         }
+                        // The dashboard numbers new applications on from the user's last_ack.
+                        user.setLast_ack(extra.getLast_ack());
+                        PreferenceHelper.save(getBaseContext(), PreferenceHelper.SP_USER, new Gson().toJson(user));
                         db.getFarmerDao().getLastFarmer();
 
 
@@ -376,10 +379,9 @@ public class LoginActivity extends AppCompatActivity implements CompoundButton.O
     }
 
 
-    // open the forgot password screen
+    // open the forgot password dialogs
     private void otpPermission() {
-        Intent intent = new Intent(LoginActivity.this, ForgotPwdActivity.class);
-        startActivity(intent);
+        dialogForEmailToSendOtp();
     }
 
     /**
