@@ -88,12 +88,12 @@ public abstract class AppTest {
         }
     }
 
-    /** Waits for the activity to start another one, and starts it as the host would. */
+    /** Waits for the activity to start another one of the app, and starts it as the host would. */
     protected static <T extends Activity> T next(Activity from, Class<T> type) {
         Intent[] started = new Intent[1];
-        waitFor(() -> (started[0] = shadowOf(from).getNextStartedActivity()) != null);
+        waitFor(() -> (started[0] = shadowOf(from).getNextStartedActivity()) != null && started[0].getComponent() != null);
         if (!started[0].getComponent().getClassName().equals(type.getName())) {
-            throw new AssertionError("Started " + started[0].getComponent() + ", not " + type.getName());
+            throw new AssertionError("Started " + started[0] + ", not " + type.getName());
         }
         return Robolectric.buildActivity(type, started[0]).setup().get();
     }

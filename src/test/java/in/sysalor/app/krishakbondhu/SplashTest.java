@@ -5,7 +5,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
+import android.Manifest;
+import android.view.View;
 
 import in.sysalor.app.krishakbondhu.activities.LoginActivity;
 import in.sysalor.app.krishakbondhu.activities.SplashActivity;
@@ -16,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -36,6 +38,27 @@ public class SplashTest extends AppTest {
         assertEquals(506, db.getMouzaDao().getLastMouza().getId());
         assertEquals(1007, db.getVillageDao().getLastVillage().getId());
         assertEquals(5, db.getVersionDao().getLastLocalVersion().getMouza());
+    }
+
+    @Test
+    public void introPanelsAskForPermissionsThenSync() {
+        shadowOf(app).denyPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA,
+                Manifest.permission.ACCESS_FINE_LOCATION);
+        SplashActivity splash = start();
+        View screen2 = splash.findViewById(R.id.rlScreen2);
+        assertEquals(View.GONE, screen2.getVisibility());
+        splash.findViewById(R.id.btnGo).performClick();
+        assertEquals(View.VISIBLE, screen2.getVisibility());
+
+        splash.findViewById(R.id.btnGivePermission).performClick();
+        ShadowActivity.PermissionsRequest request = shadowOf(splash).getLastRequestedPermission();
+        assertEquals(3, request.requestCode);
+        assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE, request.requestedPermissions[0]);
+
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA,
+                Manifest.permission.ACCESS_FINE_LOCATION);
+        splash.findViewById(R.id.btnGivePermission).performClick();
+        assertNotNull(next(splash, LoginActivity.class));
     }
 
     @Test
