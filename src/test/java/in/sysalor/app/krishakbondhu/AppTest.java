@@ -5,14 +5,23 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.startup.AppInitializer;
 import androidx.work.impl.WorkManagerImpl;
+
+import in.sysalor.app.krishakbondhu.activities.DashboardActivity;
+import in.sysalor.app.krishakbondhu.activities.LoginActivity;
 
 import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
@@ -23,6 +32,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The host's part for the job tests: a server stand-in of its own for each test, the app's
@@ -71,6 +81,41 @@ public abstract class AppTest {
         Field field = type.getDeclaredField(name);
         field.setAccessible(true);
         field.set(null, null);
+    }
+
+    /** Gives the device a location fix, as its GPS would. */
+    protected void setLocation() {
+        LocationManager manager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(22.3460);
+        fix.setLongitude(87.2320);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
+    }
+
+    /** Logs in from the login screen as a user types it. */
+    protected LoginActivity typeLogin(String email, String password) {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.et_user_name)).setText(email);
+        ((EditText) login.findViewById(R.id.et_password)).setText(password);
+        login.findViewById(R.id.btn_login).performClick();
+        return login;
+    }
+
+    /** A logged-in Dashboard, reached through the login screen. */
+    protected DashboardActivity loginAs(String email, String password) {
+        setLocation();
+        return next(typeLogin(email, password), DashboardActivity.class);
+    }
+
+    /** Waits until the newest alert dialog shows this message. */
+    protected static void waitForAlert(String message) {
+        waitFor(() -> {
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            TextView text = dialog == null ? null : dialog.findViewById(android.R.id.message);
+            return text != null && message.equals(text.getText().toString());
+        });
     }
 
     /** Runs the main looper until the condition holds, for at most 20 seconds. */

@@ -2,7 +2,6 @@ package in.sysalor.app.krishakbondhu;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -18,7 +17,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashTest extends AppTest {
@@ -65,8 +63,7 @@ public class SplashTest extends AppTest {
     public void higherServerVersionAsksForUpdateAndDoesNotSync() {
         server.versions().addProperty("app_version", "2.0.0");
         start();
-        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
-        assertTrue(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString().contains("need to update"));
+        waitForAlert(app.getString(R.string.app_name) + " need to update.");
         assertEquals(0, AppDatabase.getDB(app).getDistrictDao().getAll().size());
         assertEquals("", PreferenceHelper.retrieveString(app, "sp_future_version"));
     }

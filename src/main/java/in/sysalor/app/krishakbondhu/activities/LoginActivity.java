@@ -538,7 +538,7 @@ public class LoginActivity extends AppCompatActivity implements CompoundButton.O
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 System.out.println("&&&&&&&&&&&&&&&&&&&&&&&&77777");
                 System.out.println("sendPasswordWithOtp response code==" + response.code());
-                System.out.println("sendPasswordWithOtp response code==" + new Gson().toJson(response));
+                System.out.println("sendPasswordWithOtp response body==" + response.body());
                 System.out.println("&&&&&&&&&&&&&&&&&&&&&&&&77777");
 
                 progressDialog.dismiss();
