@@ -83,19 +83,19 @@ public class DashboardActivity extends AppCompatActivity implements DashboardLis
         if (id == R.id.menu_about) {
             AboutSystemFragment fragment = new AboutSystemFragment();
             fragment.setDashboard(this);
-            switchFragment(fragment, item.getTitle().toString());
+            switchFragment(fragment, AboutSystemFragment.getTAG());
         } else if (id == R.id.menu_check_voter) {
             CheckVoterFragment fragment = new CheckVoterFragment();
             fragment.setDashboard(this);
-            switchFragment(fragment, item.getTitle().toString());
+            switchFragment(fragment, CheckVoterFragment.getTAG());
         } else if (id == R.id.menu_earnings && isGramdoot()) {
             GDEarningFragment fragment = new GDEarningFragment();
             fragment.setDashboard(this);
-            switchFragment(fragment, item.getTitle().toString());
+            switchFragment(fragment, GDEarningFragment.getTAG());
         } else if (id == R.id.menu_earnings) {
             EarningFragment fragment = new EarningFragment();
             fragment.setDashboard(this);
-            switchFragment(fragment, item.getTitle().toString());
+            switchFragment(fragment, EarningFragment.getTAG());
         } else if (id == R.id.menu_logout) {
             invalidAuth();
         } else {
