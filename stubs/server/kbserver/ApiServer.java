@@ -242,6 +242,7 @@ public class ApiServer {
     private void register(HttpExchange ex) throws Exception {
         Multipart form = new Multipart(ex);
         if (agent(form.get("agent[email]")) != null) {
+            ex.getResponseHeaders().add("msg", "E-mail already registered");
             send(ex, 422, message("E-mail already registered"));
             return;
         }
@@ -250,14 +251,16 @@ public class ApiServer {
         for (JsonElement a : data.getAsJsonArray("agents")) id = Math.max(id, a.getAsJsonObject().get("id").getAsInt());
         agent.addProperty("id", id + 1);
         agent.addProperty("active", false);
-        for (Map.Entry<String, String> field : form.fields.entrySet()) {
-            Matcher key = Pattern.compile("agent\\[(\\w+)](?:\\[(\\w+)_attributes]\\[(\\w+)])?").matcher(field.getKey());
+        Map<String, String> fields = new LinkedHashMap<>(form.fields);
+        fields.putAll(form.savedFiles);
+        for (Map.Entry<String, String> field : fields.entrySet()) {
+            Matcher key = Pattern.compile("agent\\[(\\w+?)(?:_attributes)?](?:\\[(\\w+)])?").matcher(field.getKey());
             if (!key.matches()) continue;
             if (key.group(2) == null) {
                 agent.addProperty(key.group(1), field.getValue());
             } else {
-                if (!agent.has(key.group(2))) agent.add(key.group(2), new JsonObject());
-                agent.getAsJsonObject(key.group(2)).addProperty(key.group(3), field.getValue());
+                if (!agent.has(key.group(1))) agent.add(key.group(1), new JsonObject());
+                agent.getAsJsonObject(key.group(1)).addProperty(key.group(2), field.getValue());
             }
         }
         data.getAsJsonArray("agents").add(agent);

@@ -11,19 +11,28 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.location.Location;
 import android.location.LocationManager;
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.widget.EditText;
+import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
 import androidx.startup.AppInitializer;
 import androidx.work.impl.WorkManagerImpl;
 
 import in.sysalor.app.krishakbondhu.activities.DashboardActivity;
 import in.sysalor.app.krishakbondhu.activities.LoginActivity;
+import in.sysalor.app.krishakbondhu.activities.SplashActivity;
 
+import java.io.OutputStream;
 import java.lang.reflect.Field;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import kbserver.ApiServer;
@@ -32,6 +41,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -65,7 +75,7 @@ public abstract class AppTest {
     }
 
     /**
-     * WorkManager and androidx.startup keep their instances in statics, which outlive the test's
+     * WorkManager, androidx.startup and FileProvider keep their instances and paths in statics, which outlive the test's
      * application here.
      */
     @After
@@ -75,6 +85,9 @@ public abstract class AppTest {
             clear(WorkManagerImpl.class, name);
         }
         clear(AppInitializer.class, "sInstance");
+        Field paths = FileProvider.class.getDeclaredField("sCache");
+        paths.setAccessible(true);
+        ((Map<?, ?>) paths.get(null)).clear();
     }
 
     private static void clear(Class<?> type, String name) throws Exception {
@@ -94,19 +107,61 @@ public abstract class AppTest {
         shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
     }
 
-    /** Logs in from the login screen as a user types it. */
-    protected LoginActivity typeLogin(String email, String password) {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+    /** Starts the app at its launcher, on a fresh install, and runs it to the login screen. */
+    protected LoginActivity startApp() {
+        return next(Robolectric.buildActivity(SplashActivity.class).setup().get(), LoginActivity.class);
+    }
+
+    /** Types the credentials on the login screen and taps login. */
+    protected static LoginActivity typeLogin(LoginActivity login, String email, String password) {
         ((EditText) login.findViewById(R.id.et_user_name)).setText(email);
         ((EditText) login.findViewById(R.id.et_password)).setText(password);
         login.findViewById(R.id.btn_login).performClick();
         return login;
     }
 
-    /** A logged-in Dashboard, reached through the login screen. */
+    protected static LoginActivity typeLogin(String email, String password) {
+        return typeLogin(Robolectric.buildActivity(LoginActivity.class).setup().get(), email, password);
+    }
+
+    /** A logged-in Dashboard, reached from the app's start through the login screen. */
     protected DashboardActivity loginAs(String email, String password) {
         setLocation();
-        return next(typeLogin(email, password), DashboardActivity.class);
+        return next(typeLogin(startApp(), email, password), DashboardActivity.class);
+    }
+
+    /** Chooses a spinner entry as a user would, and lets the screen answer it. */
+    protected static void select(Activity activity, int spinnerId, int position) {
+        Spinner spinner = activity.findViewById(spinnerId);
+        spinner.setSelection(position);
+        waitFor(() -> spinner.getSelectedItemPosition() == position);
+        shadowOf(Looper.getMainLooper()).runToEndOfTasks();
+    }
+
+    protected static void type(Activity activity, int editTextId, String text) {
+        ((EditText) activity.findViewById(editTextId)).setText(text);
+    }
+
+    /** Waits until the newest dialog, a progress dialog of a running task, is gone. */
+    protected static void waitForDialogToClose() {
+        waitFor(() -> ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    /**
+     * Plays the camera app for the activity's last capture request: writes a JPEG to the
+     * EXTRA_OUTPUT it was handed and returns RESULT_OK.
+     */
+    protected void playCamera(Activity activity) throws Exception {
+        ShadowActivity.IntentForResult[] capture = new ShadowActivity.IntentForResult[1];
+        waitFor(() -> (capture[0] = shadowOf(activity).getNextStartedActivityForResult()) != null
+                && MediaStore.ACTION_IMAGE_CAPTURE.equals(capture[0].intent.getAction()));
+        Uri output = capture[0].intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        Bitmap photo = Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888);
+        photo.eraseColor(Color.rgb(120, 160, 90));
+        try (OutputStream out = app.getContentResolver().openOutputStream(output)) {
+            photo.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(activity).receiveResult(capture[0].intent, Activity.RESULT_OK, null);
     }
 
     /** Waits until the newest alert dialog shows this message. */
