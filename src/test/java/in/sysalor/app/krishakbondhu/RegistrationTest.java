@@ -6,8 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.DatePickerDialog;
-import android.content.DialogInterface;
 import android.view.View;
 import android.widget.EditText;
 
@@ -21,7 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -51,9 +48,7 @@ public class RegistrationTest extends AppTest {
         type(reg, R.id.etFHName, "BIMAL SEN");
         type(reg, R.id.etMobileNo, "9830012345");
         reg.findViewById(R.id.tv_Date_Of_Birth).performClick();
-        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        picker.updateDate(1995, 5, 15);
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        pickDate(1995, 5, 15);
         select(reg, R.id.spnrGender, 1);
         select(reg, R.id.spnrCategory, 1);
         select(reg, R.id.spnrDistrict, 1);

@@ -28,6 +28,7 @@ import in.sysalor.app.krishakbondhu.fragments.GDDashboardFragment;
 import in.sysalor.app.krishakbondhu.fragments.GDEarningFragment;
 import in.sysalor.app.krishakbondhu.interfaces.DashboardListener;
 import in.sysalor.app.krishakbondhu.models.Farmer;
+import in.sysalor.app.krishakbondhu.models.IDCard;
 import in.sysalor.app.krishakbondhu.models.User;
 import in.sysalor.app.krishakbondhu.utils.PreferenceHelper;
 import in.sysalor.app.krishakbondhu.utils.Utils;
@@ -179,7 +180,8 @@ public class DashboardActivity extends AppCompatActivity implements DashboardLis
     /**
      * A new farmer with this agent's next acknowledgement number, the user's UID followed by a
      * five-digit count after the higher of the user's last_ack and the last one saved here
-     * (sp_last_ack), in the agent's district and block.
+     * (sp_last_ack), in the agent's district and block, with the places of its voter card (0) and
+     * KCC card (1) that the personal details screen fills.
      */
     @Override
     public void resetFarmer() {
@@ -194,6 +196,8 @@ public class DashboardActivity extends AppCompatActivity implements DashboardLis
         farmer.getFarmerAddress().setDistrict(user.getAgentAddress().getDistrict());
         farmer.getFarmerAddress().setBlock_id(user.getAgentAddress().getBlock_id());
         farmer.getFarmerAddress().setBlock(user.getAgentAddress().getBlock());
+        farmer.getIdCards().add(new IDCard());
+        farmer.getIdCards().add(new IDCard());
     }
 
     @Override
