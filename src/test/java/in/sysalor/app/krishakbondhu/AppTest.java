@@ -21,10 +21,12 @@ import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.widget.EditText;
+import android.widget.RadioButton;
 import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.startup.AppInitializer;
 import androidx.work.impl.WorkManagerImpl;
 
@@ -45,6 +47,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The host's part for the job tests: a server stand-in of its own for each test, the app's
@@ -134,7 +137,14 @@ public abstract class AppTest {
 
     /** Chooses a spinner entry as a user would, and lets the screen answer it. */
     protected static void select(Activity activity, int spinnerId, int position) {
-        Spinner spinner = activity.findViewById(spinnerId);
+        select((Spinner) activity.findViewById(spinnerId), position);
+    }
+
+    protected static void select(Dialog dialog, int spinnerId, int position) {
+        select((Spinner) dialog.findViewById(spinnerId), position);
+    }
+
+    private static void select(Spinner spinner, int position) {
         spinner.setSelection(position);
         waitFor(() -> spinner.getSelectedItemPosition() == position);
         shadowOf(Looper.getMainLooper()).runToEndOfTasks();
@@ -152,6 +162,7 @@ public abstract class AppTest {
         } else {
             ((androidx.appcompat.app.AlertDialog) dialog).getButton(which).performClick();
         }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Picks a date in the date picker dialog that is showing. */
@@ -215,5 +226,114 @@ public abstract class AppTest {
             throw new AssertionError("Started " + started[0] + ", not " + type.getName());
         }
         return Robolectric.buildActivity(type, started[0]).setup().get();
+    }
+
+    // ---- the farmer application, step by step as a gramdoot enters it
+
+    /** Opens quick registration and answers its zone dialog. */
+    protected DashboardActivity openQuickRegistration(int panchayat, int mouza) {
+        DashboardActivity dashboard = loginAs("gd@kb.test", "gd@1234");
+        dashboard.findViewById(R.id.ivQuickRegistration).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.btnEnter) != null);
+        Dialog zone = ShadowDialog.getLatestDialog();
+        ((Spinner) zone.findViewById(R.id.spPanchayat)).setSelection(panchayat);
+        ((Spinner) zone.findViewById(R.id.spMouza)).setSelection(mouza);
+        zone.findViewById(R.id.btnEnter).performClick();
+        return dashboard;
+    }
+
+    protected void fillQuickRegistration(DashboardActivity dashboard, String name) {
+        type(dashboard, R.id.etFarmerName, name);
+        type(dashboard, R.id.etMobile, "9876543210");
+        dashboard.findViewById(R.id.tvDateOfBirth).performClick();
+        pickDate(1980, 0, 2);
+        ((RadioButton) dashboard.findViewById(R.id.rbMale)).setChecked(true);
+        type(dashboard, R.id.etGuardianName, "SURESH DAS");
+        select(dashboard, R.id.spRelationWithFarmer, 1);
+    }
+
+    protected DashboardActivity quickRegister() throws Exception {
+        DashboardActivity dashboard = openQuickRegistration(1, 1);
+        dashboard.findViewById(R.id.civCaptureImage).performClick();
+        playCamera(dashboard);
+        waitForDialogToClose();
+        fillQuickRegistration(dashboard, "RAMESH DAS");
+        dashboard.findViewById(R.id.btnSave).performClick();
+        waitForAlert("Application saved successfully !\nName: RAMESH DAS\nAck No: 0000200001");
+        pressDialogButton(DialogInterface.BUTTON_POSITIVE);
+        return dashboard;
+    }
+
+    protected RecyclerView openFindApplication(DashboardActivity dashboard) {
+        waitFor(() -> dashboard.findViewById(R.id.ivFindApplication) != null);
+        dashboard.findViewById(R.id.ivFindApplication).performClick();
+        waitFor(() -> dashboard.findViewById(R.id.rvFarmers) != null);
+        return dashboard.findViewById(R.id.rvFarmers);
+    }
+
+    /** Opens the first application of Find application in personal details. */
+    protected void openPersonalDetails(DashboardActivity dashboard) {
+        RecyclerView list = openFindApplication(dashboard);
+        waitFor(() -> list.findViewHolderForAdapterPosition(0) != null);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cvFarmer).performClick();
+        waitFor(() -> dashboard.findViewById(R.id.etNameAsparcha) != null);
+    }
+
+    /** Personal details as a user fills them, with the voter card and one more card, a PAN. */
+    protected void fillPersonalDetails(DashboardActivity dashboard) throws Exception {
+        type(dashboard, R.id.etNameAsparcha, "\u09B0\u09AE\u09C7\u09B6 \u09A6\u09BE\u09B8");
+        select(dashboard, R.id.spnrCategory, 1);
+        select(dashboard, R.id.spnrFarmerType, 1);
+        select(dashboard, R.id.spnrPanchayet, 2);
+        select(dashboard, R.id.spnrVillage, 1);
+        select(dashboard, R.id.spnrPoliceStation, 1);
+        type(dashboard, R.id.etPostOffice, "Gopali");
+        type(dashboard, R.id.etPinCode, "721302");
+        type(dashboard, R.id.etVoterCard, "WB/01/001/123456");
+        dashboard.findViewById(R.id.ivSyncVoter).performClick();
+        waitFor(() -> "Voter card detail is available for new application.".equals(ShadowToast.getTextOfLatestToast()));
+        dashboard.findViewById(R.id.ivVoterImage).performClick();
+        playCamera(dashboard);
+        waitForDialogToClose();
+        ((RadioButton) dashboard.findViewById(R.id.rbNo)).setChecked(true);
+
+        dashboard.findViewById(R.id.tv_add_identity).performClick();
+        Dialog identity = ShadowDialog.getLatestDialog();
+        ((Spinner) identity.findViewById(R.id.spIdentityCardType)).setSelection(5);
+        waitFor(() -> true);
+        ((EditText) identity.findViewById(R.id.etIDCardNo)).setText("ABCDE1234F");
+        identity.findViewById(R.id.ivImage).performClick();
+        playCamera(dashboard);
+        waitForDialogToClose();
+        identity.findViewById(R.id.btnAdd).performClick();
+    }
+
+
+    /** Adds one land row through its dialog: the first district, block and mouza, a khatian and its parcha photo. */
+    protected void addLand(DashboardActivity dashboard, String khatianNo, String area) throws Exception {
+        dashboard.findViewById(R.id.fab_add_land_details).performClick();
+        Dialog land = ShadowDialog.getLatestDialog();
+        select(land, R.id.spDistrict, 1);
+        select(land, R.id.spBlock, 1);
+        select(land, R.id.spMouza, 1);
+        select(land, R.id.spKhatianType, 1);
+        ((EditText) land.findViewById(R.id.etKhatianNo)).setText(khatianNo);
+        ((EditText) land.findViewById(R.id.etCultivableLandArea)).setText(area);
+        land.findViewById(R.id.ivImage).performClick();
+        playCamera(dashboard);
+        waitFor(() -> ShadowDialog.getLatestDialog() != land && !ShadowDialog.getLatestDialog().isShowing());
+        land.findViewById(R.id.btnAdd).performClick();
+    }
+
+    /** Bank details: account number, IFSC looked up, account type and passbook photo. */
+    protected void fillBank(DashboardActivity dashboard) throws Exception {
+        type(dashboard, R.id.etAccountNo, "123456789012");
+        type(dashboard, R.id.etIfsc, "SBIN0000111");
+        dashboard.findViewById(R.id.ivSyncFromIfsc).performClick();
+        waitForDialogToClose();
+        select(dashboard, R.id.spnrAccountType, 1);
+        dashboard.findViewById(R.id.imv_add_passbook_photo).performClick();
+        playCamera(dashboard);
+        waitForDialogToClose();
     }
 }

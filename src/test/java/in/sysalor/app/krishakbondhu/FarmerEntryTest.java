@@ -5,9 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
-import android.content.DialogInterface;
 import android.view.View;
-import android.widget.RadioButton;
 import android.widget.SearchView;
 import android.widget.Spinner;
 
@@ -28,47 +26,6 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FarmerEntryTest extends AppTest {
-
-    /** Opens quick registration and answers its zone dialog. */
-    private DashboardActivity openQuickRegistration(int panchayat, int mouza) {
-        DashboardActivity dashboard = loginAs("gd@kb.test", "gd@1234");
-        dashboard.findViewById(R.id.ivQuickRegistration).performClick();
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.btnEnter) != null);
-        Dialog zone = ShadowDialog.getLatestDialog();
-        ((Spinner) zone.findViewById(R.id.spPanchayat)).setSelection(panchayat);
-        ((Spinner) zone.findViewById(R.id.spMouza)).setSelection(mouza);
-        zone.findViewById(R.id.btnEnter).performClick();
-        return dashboard;
-    }
-
-    private void fillQuickRegistration(DashboardActivity dashboard, String name) {
-        type(dashboard, R.id.etFarmerName, name);
-        type(dashboard, R.id.etMobile, "9876543210");
-        dashboard.findViewById(R.id.tvDateOfBirth).performClick();
-        pickDate(1980, 0, 2);
-        ((RadioButton) dashboard.findViewById(R.id.rbMale)).setChecked(true);
-        type(dashboard, R.id.etGuardianName, "SURESH DAS");
-        select(dashboard, R.id.spRelationWithFarmer, 1);
-    }
-
-    private DashboardActivity quickRegister() throws Exception {
-        DashboardActivity dashboard = openQuickRegistration(1, 1);
-        dashboard.findViewById(R.id.civCaptureImage).performClick();
-        playCamera(dashboard);
-        waitForDialogToClose();
-        fillQuickRegistration(dashboard, "RAMESH DAS");
-        dashboard.findViewById(R.id.btnSave).performClick();
-        waitForAlert("Application saved successfully !\nName: RAMESH DAS\nAck No: 0000200001");
-        pressDialogButton(DialogInterface.BUTTON_POSITIVE);
-        return dashboard;
-    }
-
-    private RecyclerView openFindApplication(DashboardActivity dashboard) {
-        waitFor(() -> dashboard.findViewById(R.id.ivFindApplication) != null);
-        dashboard.findViewById(R.id.ivFindApplication).performClick();
-        waitFor(() -> dashboard.findViewById(R.id.rvFarmers) != null);
-        return dashboard.findViewById(R.id.rvFarmers);
-    }
 
     @Test
     public void quickRegistrationIsSavedAndFound() throws Exception {
@@ -112,40 +69,8 @@ public class FarmerEntryTest extends AppTest {
     @Test
     public void personalDetailsWithTwoCardsReachLandDetails() throws Exception {
         DashboardActivity dashboard = quickRegister();
-        RecyclerView list = openFindApplication(dashboard);
-        waitFor(() -> list.findViewHolderForAdapterPosition(0) != null);
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cvFarmer).performClick();
-        waitFor(() -> dashboard.findViewById(R.id.etNameAsparcha) != null);
-
-        type(dashboard, R.id.etNameAsparcha, "\u09B0\u09AE\u09C7\u09B6 \u09A6\u09BE\u09B8");
-        select(dashboard, R.id.spnrCategory, 1);
-        select(dashboard, R.id.spnrFarmerType, 1);
-        select(dashboard, R.id.spnrPanchayet, 2);
-        select(dashboard, R.id.spnrVillage, 1);
-        select(dashboard, R.id.spnrPoliceStation, 1);
-        type(dashboard, R.id.etPostOffice, "Gopali");
-        type(dashboard, R.id.etPinCode, "721302");
-        type(dashboard, R.id.etVoterCard, "WB/01/001/123456");
-        dashboard.findViewById(R.id.btnNext).performClick();
-        assertEquals("Please sync voter id details.", ShadowToast.getTextOfLatestToast());
-
-        dashboard.findViewById(R.id.ivSyncVoter).performClick();
-        waitFor(() -> "Voter card detail is available for new application.".equals(ShadowToast.getTextOfLatestToast()));
-        dashboard.findViewById(R.id.ivVoterImage).performClick();
-        playCamera(dashboard);
-        waitForDialogToClose();
-        ((RadioButton) dashboard.findViewById(R.id.rbNo)).setChecked(true);
-
-        dashboard.findViewById(R.id.tv_add_identity).performClick();
-        Dialog identity = ShadowDialog.getLatestDialog();
-        ((Spinner) identity.findViewById(R.id.spIdentityCardType)).setSelection(5);
-        waitFor(() -> true);
-        ((android.widget.EditText) identity.findViewById(R.id.etIDCardNo)).setText("ABCDE1234F");
-        identity.findViewById(R.id.ivImage).performClick();
-        playCamera(dashboard);
-        waitForDialogToClose();
-        identity.findViewById(R.id.btnAdd).performClick();
-
+        openPersonalDetails(dashboard);
+        fillPersonalDetails(dashboard);
         dashboard.findViewById(R.id.btnNext).performClick();
         waitFor(() -> dashboard.getSupportFragmentManager().findFragmentByTag(LandDetailsFragment.getTAG()) != null);
         Farmer farmer = dashboard.getFarmer();

@@ -178,7 +178,7 @@ public class DashboardActivity extends AppCompatActivity implements DashboardLis
     }
 
     /**
-     * A new farmer with this agent's next acknowledgement number, the user's UID followed by a
+     * A new farmer, filled up today, with this agent's next acknowledgement number, the user's UID followed by a
      * five-digit count after the higher of the user's last_ack and the last one saved here
      * (sp_last_ack), in the agent's district and block, with the places of its voter card (0) and
      * KCC card (1) that the personal details screen fills.
@@ -191,6 +191,7 @@ public class DashboardActivity extends AppCompatActivity implements DashboardLis
             lastAck = savedAck;
         }
         farmer = new Farmer();
+        farmer.setFillup_date(Utils.getFormattedDate(System.currentTimeMillis()));
         farmer.setAcknowledgement_no(user.getUID() + String.format(Locale.US, "%05d", Integer.parseInt(lastAck.substring(5)) + 1));
         farmer.getFarmerAddress().setDistrict_id(user.getAgentAddress().getDistrict_id());
         farmer.getFarmerAddress().setDistrict(user.getAgentAddress().getDistrict());

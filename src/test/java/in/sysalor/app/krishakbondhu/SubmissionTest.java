@@ -1,0 +1,113 @@
+package in.sysalor.app.krishakbondhu;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.DialogInterface;
+
+import in.sysalor.app.krishakbondhu.activities.DashboardActivity;
+import in.sysalor.app.krishakbondhu.activities.LoginActivity;
+import in.sysalor.app.krishakbondhu.apis.AppDatabase;
+import in.sysalor.app.krishakbondhu.fragments.BankDetailsFragment;
+import in.sysalor.app.krishakbondhu.fragments.GDDashboardFragment;
+import in.sysalor.app.krishakbondhu.fragments.NomineeDetailsFragment;
+import in.sysalor.app.krishakbondhu.utils.PreferenceHelper;
+
+import java.io.File;
+import java.util.HashMap;
+import java.util.Map;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class SubmissionTest extends AppTest {
+
+    /** Quick registration, personal details and land, bank and nominee details up to Submit. */
+    private DashboardActivity fillApplication() throws Exception {
+        DashboardActivity dashboard = quickRegister();
+        openPersonalDetails(dashboard);
+        fillPersonalDetails(dashboard);
+        dashboard.findViewById(R.id.btnNext).performClick();
+        waitFor(() -> dashboard.findViewById(R.id.fab_add_land_details) != null);
+
+        dashboard.findViewById(R.id.btnNext).performClick();
+        assertEquals("Add at least one land details", ShadowToast.getTextOfLatestToast());
+        addLand(dashboard, "12/3", "1.5");
+        dashboard.findViewById(R.id.btnNext).performClick();
+        waitFor(() -> dashboard.getSupportFragmentManager().findFragmentByTag(BankDetailsFragment.getTAG()) != null
+                && dashboard.findViewById(R.id.etIfsc) != null);
+
+        dashboard.findViewById(R.id.btnNext).performClick();
+        assertEquals("Please enter account no.", ShadowToast.getTextOfLatestToast());
+        fillBank(dashboard);
+        dashboard.findViewById(R.id.btnNext).performClick();
+        waitFor(() -> dashboard.getSupportFragmentManager().findFragmentByTag(NomineeDetailsFragment.getTAG()) != null
+                && dashboard.findViewById(R.id.etNomineeName) != null);
+
+        type(dashboard, R.id.etNomineeName, "SITA DAS");
+        select(dashboard, R.id.spnrApplicantRelation, 4);
+        type(dashboard, R.id.etNomineeFHname, "RAMESH DAS");
+        dashboard.findViewById(R.id.tv_Date_Of_Birth).performClick();
+        pickDate(1985, 3, 10);
+        return dashboard;
+    }
+
+    @Test
+    public void applicationIsSubmittedEncrypted() throws Exception {
+        DashboardActivity dashboard = fillApplication();
+        String photo = AppDatabase.getDB(app).getFarmerDao().getAll().get(0).getImage();
+        dashboard.findViewById(R.id.btnSubmit).performClick();
+        waitForAlert("Farmer application submitted successfully !\nName: RAMESH DAS\nAck No: 0000200001");
+
+        Map<String, String> stored = server.farmers().get(0);
+        assertEquals("t", stored.get("farmer[encrypted]"));
+        assertEquals("123456789012", stored.get("farmer[farmer_bank_attributes][account_number]"));
+        assertEquals("RAMESH DAS", stored.get("farmer[farmer_bank_attributes][account_holder_name]"));
+        assertEquals("ABCDE1234F", stored.get("farmer[farmer_id_details_attributes][2][id_card_no]"));
+        assertEquals("12/3", stored.get("farmer[cultivable_land_details_attributes][0][khatian_no]"));
+        assertEquals("SITA DAS", stored.get("farmer[nominee_detail_attributes][name]"));
+        assertNotNull(stored.get("farmer[image]"));
+        assertEquals(0, AppDatabase.getDB(app).getFarmerDao().getAll().size());
+        assertFalse(new File(photo).exists());
+        assertNotNull(dashboard.getSupportFragmentManager().findFragmentByTag(GDDashboardFragment.getTAG()));
+    }
+
+    @Test
+    public void anAcknowledgementNumberTheServerHoldsOffersToDelete() throws Exception {
+        DashboardActivity dashboard = fillApplication();
+        Map<String, String> other = new HashMap<>();
+        other.put("farmer[acknowledgement_no]", "0000200001");
+        server.farmers().add(other);
+        dashboard.findViewById(R.id.btnSubmit).performClick();
+        waitForAlert("This form already exists in server.\nYou can't submit it.\n Do you want to delete ?");
+        pressDialogButton(DialogInterface.BUTTON_POSITIVE);
+        assertEquals(0, AppDatabase.getDB(app).getFarmerDao().getAll().size());
+        assertEquals(1, server.farmers().size());
+    }
+
+    @Test
+    public void aRefusedTokenLogsOut() throws Exception {
+        DashboardActivity dashboard = fillApplication();
+        PreferenceHelper.save(app, PreferenceHelper.SP_ACCESS_TOKEN, "expired");
+        dashboard.findViewById(R.id.btnSubmit).performClick();
+        assertNotNull(next(dashboard, LoginActivity.class));
+        assertTrue(server.farmers().isEmpty());
+        assertEquals(1, AppDatabase.getDB(app).getFarmerDao().getAll().size());
+    }
+
+    @Test
+    public void aDeletedPhotoCantBeSubmitted() throws Exception {
+        DashboardActivity dashboard = fillApplication();
+        assertTrue(new File(dashboard.getFarmer().getImage()).delete());
+        dashboard.findViewById(R.id.btnSubmit).performClick();
+        waitForAlert("You have deleted farmer profile picture.\nYou can't submit this data.");
+        assertTrue(server.farmers().isEmpty());
+    }
+}
