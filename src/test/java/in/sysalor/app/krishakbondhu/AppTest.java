@@ -1,5 +1,6 @@
 package in.sysalor.app.krishakbondhu;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -33,6 +34,8 @@ import androidx.work.impl.WorkManagerImpl;
 import in.sysalor.app.krishakbondhu.activities.DashboardActivity;
 import in.sysalor.app.krishakbondhu.activities.LoginActivity;
 import in.sysalor.app.krishakbondhu.activities.SplashActivity;
+import in.sysalor.app.krishakbondhu.fragments.BankDetailsFragment;
+import in.sysalor.app.krishakbondhu.fragments.NomineeDetailsFragment;
 
 import java.io.OutputStream;
 import java.lang.reflect.Field;
@@ -150,8 +153,8 @@ public abstract class AppTest {
         shadowOf(Looper.getMainLooper()).runToEndOfTasks();
     }
 
-    protected static void type(Activity activity, int editTextId, String text) {
-        ((EditText) activity.findViewById(editTextId)).setText(text);
+    protected static void type(Activity activity, int textId, String text) {
+        ((TextView) activity.findViewById(textId)).setText(text);
     }
 
     /** Presses a button of the newest alert dialog, the platform's or AppCompat's. */
@@ -335,5 +338,35 @@ public abstract class AppTest {
         dashboard.findViewById(R.id.imv_add_passbook_photo).performClick();
         playCamera(dashboard);
         waitForDialogToClose();
+    }
+
+    /** Quick registration, personal details and land, bank and nominee details up to Submit. */
+    protected DashboardActivity fillApplication() throws Exception {
+        DashboardActivity dashboard = quickRegister();
+        openPersonalDetails(dashboard);
+        fillPersonalDetails(dashboard);
+        dashboard.findViewById(R.id.btnNext).performClick();
+        waitFor(() -> dashboard.findViewById(R.id.fab_add_land_details) != null);
+
+        dashboard.findViewById(R.id.btnNext).performClick();
+        assertEquals("Add at least one land details", ShadowToast.getTextOfLatestToast());
+        addLand(dashboard, "12/3", "1.5");
+        dashboard.findViewById(R.id.btnNext).performClick();
+        waitFor(() -> dashboard.getSupportFragmentManager().findFragmentByTag(BankDetailsFragment.getTAG()) != null
+                && dashboard.findViewById(R.id.etIfsc) != null);
+
+        dashboard.findViewById(R.id.btnNext).performClick();
+        assertEquals("Please enter account no.", ShadowToast.getTextOfLatestToast());
+        fillBank(dashboard);
+        dashboard.findViewById(R.id.btnNext).performClick();
+        waitFor(() -> dashboard.getSupportFragmentManager().findFragmentByTag(NomineeDetailsFragment.getTAG()) != null
+                && dashboard.findViewById(R.id.etNomineeName) != null);
+
+        type(dashboard, R.id.etNomineeName, "SITA DAS");
+        select(dashboard, R.id.spnrApplicantRelation, 4);
+        type(dashboard, R.id.etNomineeFHname, "RAMESH DAS");
+        dashboard.findViewById(R.id.tv_Date_Of_Birth).performClick();
+        pickDate(1985, 3, 10);
+        return dashboard;
     }
 }

@@ -10,9 +10,7 @@ import android.content.DialogInterface;
 import in.sysalor.app.krishakbondhu.activities.DashboardActivity;
 import in.sysalor.app.krishakbondhu.activities.LoginActivity;
 import in.sysalor.app.krishakbondhu.apis.AppDatabase;
-import in.sysalor.app.krishakbondhu.fragments.BankDetailsFragment;
 import in.sysalor.app.krishakbondhu.fragments.GDDashboardFragment;
-import in.sysalor.app.krishakbondhu.fragments.NomineeDetailsFragment;
 import in.sysalor.app.krishakbondhu.utils.PreferenceHelper;
 
 import java.io.File;
@@ -28,36 +26,6 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SubmissionTest extends AppTest {
-
-    /** Quick registration, personal details and land, bank and nominee details up to Submit. */
-    private DashboardActivity fillApplication() throws Exception {
-        DashboardActivity dashboard = quickRegister();
-        openPersonalDetails(dashboard);
-        fillPersonalDetails(dashboard);
-        dashboard.findViewById(R.id.btnNext).performClick();
-        waitFor(() -> dashboard.findViewById(R.id.fab_add_land_details) != null);
-
-        dashboard.findViewById(R.id.btnNext).performClick();
-        assertEquals("Add at least one land details", ShadowToast.getTextOfLatestToast());
-        addLand(dashboard, "12/3", "1.5");
-        dashboard.findViewById(R.id.btnNext).performClick();
-        waitFor(() -> dashboard.getSupportFragmentManager().findFragmentByTag(BankDetailsFragment.getTAG()) != null
-                && dashboard.findViewById(R.id.etIfsc) != null);
-
-        dashboard.findViewById(R.id.btnNext).performClick();
-        assertEquals("Please enter account no.", ShadowToast.getTextOfLatestToast());
-        fillBank(dashboard);
-        dashboard.findViewById(R.id.btnNext).performClick();
-        waitFor(() -> dashboard.getSupportFragmentManager().findFragmentByTag(NomineeDetailsFragment.getTAG()) != null
-                && dashboard.findViewById(R.id.etNomineeName) != null);
-
-        type(dashboard, R.id.etNomineeName, "SITA DAS");
-        select(dashboard, R.id.spnrApplicantRelation, 4);
-        type(dashboard, R.id.etNomineeFHname, "RAMESH DAS");
-        dashboard.findViewById(R.id.tv_Date_Of_Birth).performClick();
-        pickDate(1985, 3, 10);
-        return dashboard;
-    }
 
     @Test
     public void applicationIsSubmittedEncrypted() throws Exception {
