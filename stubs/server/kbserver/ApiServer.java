@@ -12,6 +12,9 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -39,6 +42,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import javax.crypto.Cipher;
+import javax.imageio.ImageIO;
 
 public class ApiServer {
     private static final String DATE = "dd/MM/yyyy";
@@ -62,6 +66,13 @@ public class ApiServer {
         generator.initialize(1024);
         keyPair = generator.generateKeyPair();
         files = Files.createTempDirectory("kbserver");
+        // The seeded agents' photo: one solid square.
+        BufferedImage photo = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = photo.createGraphics();
+        g.setColor(new Color(0x2E7D32));
+        g.fillRect(0, 0, 64, 64);
+        g.dispose();
+        ImageIO.write(photo, "jpg", files.resolve("profile.jpg").toFile());
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         http.createContext("/", this::handle);
         http.start();
@@ -233,6 +244,10 @@ public class ApiServer {
         address.addProperty("block", name("blocks", address.get("block_id")));
         address.addProperty("gram_panchayat", name("gram_panchayats", address.get("gram_panchayat_id")));
         address.addProperty("village", name("villages", address.get("village_id")));
+        JsonObject profile = user.getAsJsonObject("agent_profile");
+        if (profile.has("image") && profile.get("image").getAsString().startsWith("files/")) {
+            profile.addProperty("image", baseUrl() + profile.get("image").getAsString());
+        }
         for (String part : new String[]{"agent_profile", "agent_address", "agent_bank"}) {
             if (user.has(part)) user.getAsJsonObject(part).addProperty("agent_id", agent.get("id").getAsInt());
         }
