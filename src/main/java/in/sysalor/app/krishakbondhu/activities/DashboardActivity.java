@@ -97,6 +97,8 @@ public class DashboardActivity extends AppCompatActivity implements DashboardLis
             EarningFragment fragment = new EarningFragment();
             fragment.setDashboard(this);
             switchFragment(fragment, EarningFragment.getTAG());
+        } else if (id == R.id.menu_aadhaar) {
+            startActivity(new Intent(this, AadhaarStatusActivity.class));
         } else if (id == R.id.menu_logout) {
             invalidAuth();
         } else {
