@@ -6,6 +6,7 @@ import android.os.Looper;
 
 import com.google.gson.Gson;
 
+import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
 import in.sysalor.app.krishakbondhu.interfaces.CryptographyListener;
@@ -19,6 +20,8 @@ import in.sysalor.app.krishakbondhu.models.IDCard;
  * key (sp_public_key). The farmer handed in stays as it was.
  */
 public class CryptographyManager {
+    private static final Executor EXECUTOR = Executors.newSingleThreadExecutor();
+
     private final Context context;
     private CryptographyListener listener;
 
@@ -36,7 +39,7 @@ public class CryptographyManager {
         Gson gson = new Gson();
         String json = gson.toJson(farmer);
         Handler main = new Handler(Looper.getMainLooper());
-        Executors.newSingleThreadExecutor().execute(() -> {
+        EXECUTOR.execute(() -> {
             try {
                 Farmer copy = gson.fromJson(json, Farmer.class);
                 RSAwithBase64 rsa = RSAwithBase64.getInstance();
