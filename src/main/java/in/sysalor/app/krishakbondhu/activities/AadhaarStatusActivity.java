@@ -14,7 +14,6 @@ import in.sysalor.app.krishakbondhu.R;
 import in.sysalor.app.krishakbondhu.apis.ApiDao;
 import in.sysalor.app.krishakbondhu.databinding.ActivityAadhaarStatusBinding;
 import in.sysalor.app.krishakbondhu.models.AadhaarResponse;
-import in.sysalor.app.krishakbondhu.utils.PreferenceHelper;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -47,9 +46,7 @@ public class AadhaarStatusActivity extends AppCompatActivity {
             Toast.makeText(this, R.string.enter_voter_id, Toast.LENGTH_SHORT).show();
             return;
         }
-        String token = PreferenceHelper.retrieveString(this, PreferenceHelper.SP_TOKEN_TYPE) + " "
-                + PreferenceHelper.retrieveString(this, PreferenceHelper.SP_ACCESS_TOKEN);
-        ApiDao.getMainApis().getAadhaarStatus(token, voter).enqueue(new Callback<AadhaarResponse>() {
+        ApiDao.getMainApis().getAadhaarStatus(DashboardActivity.authToken(this), voter).enqueue(new Callback<AadhaarResponse>() {
             @Override
             public void onResponse(Call<AadhaarResponse> call, Response<AadhaarResponse> response) {
                 if (response.code() == 200) {

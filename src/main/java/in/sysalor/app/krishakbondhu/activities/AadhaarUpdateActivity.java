@@ -22,7 +22,6 @@ import in.sysalor.app.krishakbondhu.models.Data;
 import in.sysalor.app.krishakbondhu.utils.ImageCompressTask;
 import in.sysalor.app.krishakbondhu.utils.MultiPartBuildManager;
 import in.sysalor.app.krishakbondhu.utils.MyGlide;
-import in.sysalor.app.krishakbondhu.utils.PreferenceHelper;
 import in.sysalor.app.krishakbondhu.utils.Utils;
 import in.sysalor.app.krishakbondhu.utils.Validator;
 import retrofit2.Call;
@@ -77,9 +76,7 @@ public class AadhaarUpdateActivity extends AppCompatActivity {
     }
 
     private void upload() {
-        String token = PreferenceHelper.retrieveString(this, PreferenceHelper.SP_TOKEN_TYPE) + " "
-                + PreferenceHelper.retrieveString(this, PreferenceHelper.SP_ACCESS_TOKEN);
-        ApiDao.getMainApis().UploadAadhaar(token, MultiPartBuildManager.buildAadhaarUpload(data)).enqueue(new Callback<AadhaarResponse>() {
+        ApiDao.getMainApis().UploadAadhaar(DashboardActivity.authToken(this), MultiPartBuildManager.buildAadhaarUpload(data)).enqueue(new Callback<AadhaarResponse>() {
             @Override
             public void onResponse(Call<AadhaarResponse> call, Response<AadhaarResponse> response) {
                 if (response.code() == 200) {

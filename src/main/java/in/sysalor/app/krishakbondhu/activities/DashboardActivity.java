@@ -1,5 +1,6 @@
 package in.sysalor.app.krishakbondhu.activities;
 
+import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
 import android.os.Bundle;
@@ -148,8 +149,15 @@ public class DashboardActivity extends AppCompatActivity implements DashboardLis
 
     @Override
     public String getAuthToken() {
-        return PreferenceHelper.retrieveString(this, PreferenceHelper.SP_TOKEN_TYPE) + " "
-                + PreferenceHelper.retrieveString(this, PreferenceHelper.SP_ACCESS_TOKEN);
+        return authToken(this);
+    }
+
+    /**
+     * The Authorization header of the saved login: its token type, a space, then its token.
+     */
+    public static String authToken(Context context) {
+        return PreferenceHelper.retrieveString(context, PreferenceHelper.SP_TOKEN_TYPE) + " "
+                + PreferenceHelper.retrieveString(context, PreferenceHelper.SP_ACCESS_TOKEN);
     }
 
     /**

@@ -16,14 +16,23 @@ import retrofit2.converter.gson.GsonConverterFactory;
  */
 public class ApiDao {
 
-    public static String getBaseUrl() {
+    /**
+     * The base_url of api.properties, read once.
+     */
+    private static final String DEFAULT_BASE_URL = loadDefaultBaseUrl();
+
+    private static String loadDefaultBaseUrl() {
         Properties properties = new Properties();
         try (InputStream in = ApiDao.class.getResourceAsStream("api.properties")) {
             if (in != null) properties.load(in);
         } catch (IOException e) {
             e.printStackTrace();
         }
-        return System.getProperty("base_url", properties.getProperty("base_url"));
+        return properties.getProperty("base_url");
+    }
+
+    public static String getBaseUrl() {
+        return System.getProperty("base_url", DEFAULT_BASE_URL);
     }
 
     /**
