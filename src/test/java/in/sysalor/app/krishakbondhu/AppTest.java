@@ -34,6 +34,7 @@ import androidx.work.impl.WorkManagerImpl;
 import in.sysalor.app.krishakbondhu.activities.DashboardActivity;
 import in.sysalor.app.krishakbondhu.activities.LoginActivity;
 import in.sysalor.app.krishakbondhu.activities.SplashActivity;
+import in.sysalor.app.krishakbondhu.activities.UserRegistrationActivity;
 import in.sysalor.app.krishakbondhu.fragments.BankDetailsFragment;
 import in.sysalor.app.krishakbondhu.fragments.NomineeDetailsFragment;
 
@@ -130,6 +131,14 @@ public abstract class AppTest {
 
     protected static LoginActivity typeLogin(String email, String password) {
         return typeLogin(Robolectric.buildActivity(LoginActivity.class).setup().get(), email, password);
+    }
+
+    /** The agent registration screen, opened from the login screen's link. */
+    protected UserRegistrationActivity openRegistration() {
+        setLocation();
+        LoginActivity login = startApp();
+        login.findViewById(R.id.tv_user_reg).performClick();
+        return next(login, UserRegistrationActivity.class);
     }
 
     /** A logged-in Dashboard, reached from the app's start through the login screen. */

@@ -25,13 +25,6 @@ import org.robolectric.shadows.ShadowToast;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class RegistrationTest extends AppTest {
 
-    private UserRegistrationActivity open() {
-        setLocation();
-        LoginActivity login = startApp();
-        login.findViewById(R.id.tv_user_reg).performClick();
-        return next(login, UserRegistrationActivity.class);
-    }
-
     private void photo(UserRegistrationActivity reg, int imageId) throws Exception {
         reg.findViewById(imageId).performClick();
         playCamera(reg);
@@ -67,7 +60,7 @@ public class RegistrationTest extends AppTest {
 
     @Test
     public void gramdootRegistersThenLogsIn() throws Exception {
-        UserRegistrationActivity reg = open();
+        UserRegistrationActivity reg = openRegistration();
         fillPerson(reg, 2, "amit@kb.test");
         assertEquals(View.VISIBLE, reg.findViewById(R.id.cv_bank_details).getVisibility());
         select(reg, R.id.spnrIDType, 1);
@@ -94,7 +87,7 @@ public class RegistrationTest extends AppTest {
 
     @Test
     public void districtUserRegistersWithoutBank() throws Exception {
-        UserRegistrationActivity reg = open();
+        UserRegistrationActivity reg = openRegistration();
         fillPerson(reg, 1, "dist@kb.test");
         assertEquals(View.GONE, reg.findViewById(R.id.cv_bank_details).getVisibility());
         reg.findViewById(R.id.btnSubmit).performClick();
@@ -106,7 +99,7 @@ public class RegistrationTest extends AppTest {
 
     @Test
     public void unknownIfscAndEmptyFieldsAreRefused() throws Exception {
-        UserRegistrationActivity reg = open();
+        UserRegistrationActivity reg = openRegistration();
         lookUpIfsc(reg, "ABCD0999999");
         assertEquals("Invalid IFSC Code", ShadowToast.getTextOfLatestToast());
 

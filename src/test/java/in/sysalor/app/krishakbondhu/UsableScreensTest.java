@@ -15,11 +15,9 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.graphics.ColorUtils;
-
 import androidx.recyclerview.widget.RecyclerView;
 
 import in.sysalor.app.krishakbondhu.activities.DashboardActivity;
-import in.sysalor.app.krishakbondhu.activities.LoginActivity;
 import in.sysalor.app.krishakbondhu.activities.UserRegistrationActivity;
 import in.sysalor.app.krishakbondhu.fragments.LandDetailsFragment;
 
@@ -103,10 +101,7 @@ public class UsableScreensTest extends AppTest {
     /** The app's title and the version that registration puts after it in its own green read on the action bar. */
     @Test
     public void titleAndVersionReadOnTheBar() {
-        setLocation();
-        LoginActivity login = startApp();
-        login.findViewById(R.id.tv_user_reg).performClick();
-        UserRegistrationActivity reg = next(login, UserRegistrationActivity.class);
+        UserRegistrationActivity reg = openRegistration();
         View container = reg.findViewById(androidx.appcompat.R.id.action_bar_container);
         Bitmap drawn = Bitmap.createBitmap(container.getWidth(), container.getHeight(), Bitmap.Config.ARGB_8888);
         container.draw(new Canvas(drawn));
