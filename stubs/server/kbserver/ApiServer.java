@@ -141,7 +141,7 @@ public class ApiServer {
             } else if (method.equals("GET") && path.equals("/api/forget_password")) {
                 forgotPassword(ex, first(query, "email"));
             } else if (method.equals("PATCH") && path.equals("/api/forget_password")) {
-                changePassword(ex, query);
+                changePassword(ex, parseForm(body(ex)));
             } else if (method.equals("POST") && path.equals("/api/ifscs/show_ifsc")) {
                 ifsc(ex, first(parseForm(body(ex)), "ifsc"));
             } else if (method.equals("POST") && path.equals("/api/agents")) {

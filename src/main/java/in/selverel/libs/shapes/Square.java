@@ -49,6 +49,7 @@ public class Square extends View {
         // Defaults to the fill color, so a border with no border_color set looks like part of the
         // fill.
         border_color = attrArray.getColor(R.styleable.Square_border_color, color);
+        attrArray.recycle();
     }
 
     @Override

@@ -3,14 +3,18 @@ package in.sysalor.app.krishakbondhu;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.graphics.drawable.Drawable;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -96,4 +100,20 @@ public class AgentListTest extends AppTest {
         ImageView image = (ImageView) content.getChildAt(0);
         waitFor(() -> image.getDrawable() != null);
     }
+
+    @Test
+    public void aRowShowsOnlyItsOwnPhoto() {
+        DashboardActivity dashboard = loginAs("du@kb.test", "du@1234");
+        RecyclerView list = openAgents(dashboard);
+        Drawable.ConstantState placeholder = dashboard.getDrawable(R.drawable.profilepic_upload_n).getConstantState();
+        ((RadioButton) dashboard.findViewById(R.id.rbDeactive)).setChecked(true);
+        waitFor(() -> list.getAdapter().getItemCount() == 2 && list.findViewHolderForAdapterPosition(1) != null
+                && ((ImageView) row(list, "RINA MAITY").findViewById(R.id.ivImage)).getDrawable().getConstantState() != placeholder);
+
+        ((RadioButton) dashboard.findViewById(R.id.rbActive)).setChecked(true);
+        waitFor(() -> list.getAdapter().getItemCount() == 1 && list.findViewHolderForAdapterPosition(0) != null);
+        shadowOf(Looper.getMainLooper()).runToEndOfTasks();
+        assertEquals(placeholder, ((ImageView) row(list, "GOPAL DAS").findViewById(R.id.ivImage)).getDrawable().getConstantState());
+    }
 }
+

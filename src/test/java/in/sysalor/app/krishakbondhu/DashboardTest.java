@@ -15,7 +15,9 @@ import in.sysalor.app.krishakbondhu.utils.PreferenceHelper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class DashboardTest extends AppTest {
@@ -72,5 +74,16 @@ public class DashboardTest extends AppTest {
         PreferenceHelper.save(app, "sp_last_ack", dashboard.getFarmer().getAcknowledgement_no());
         dashboard.resetFarmer();
         assertEquals("0000200002", dashboard.getFarmer().getAcknowledgement_no());
+    }
+
+    @Test
+    public void aTurnedScreenStartsAgainFromTheDashboard() {
+        loginAs("gd@kb.test", "gd@1234");
+        ActivityController<DashboardActivity> controller = Robolectric.buildActivity(DashboardActivity.class).setup();
+        shadowOf(controller.get()).clickMenuItem(R.id.menu_earnings);
+        waitFor(() -> controller.get().findViewById(R.id.tvEarnings) != null && text(controller.get(), R.id.tvEarnings).startsWith("\u20B9"));
+        controller.recreate();
+        waitFor(() -> controller.get().findViewById(R.id.ivQuickRegistration) != null);
+        assertEquals(0, controller.get().getSupportFragmentManager().getBackStackEntryCount());
     }
 }

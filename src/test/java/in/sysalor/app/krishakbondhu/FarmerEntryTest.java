@@ -3,9 +3,13 @@ package in.sysalor.app.krishakbondhu;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.os.Looper;
 import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.SearchView;
 import android.widget.Spinner;
 
@@ -15,6 +19,8 @@ import in.sysalor.app.krishakbondhu.activities.DashboardActivity;
 import in.sysalor.app.krishakbondhu.apis.AppDatabase;
 import in.sysalor.app.krishakbondhu.fragments.LandDetailsFragment;
 import in.sysalor.app.krishakbondhu.models.Farmer;
+
+import java.io.File;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,6 +39,7 @@ public class FarmerEntryTest extends AppTest {
         Farmer saved = AppDatabase.getDB(app).getFarmerDao().findByAcknowledgementNo("0000200001").get(0);
         assertEquals("RAMESH DAS", saved.getFarmerProfile().getName().getEn());
         assertEquals(38, saved.getFarmerProfile().getAge());
+        assertEquals(111, saved.getFarmerAddress().getGram_panchayat_id());
         assertEquals("0000200002", dashboard.getFarmer().getAcknowledgement_no());
 
         RecyclerView list = openFindApplication(dashboard);
@@ -71,6 +78,16 @@ public class FarmerEntryTest extends AppTest {
         DashboardActivity dashboard = quickRegister();
         openPersonalDetails(dashboard);
         fillPersonalDetails(dashboard);
+        // The PAN card opened again shows its number, and Cancel leaves its photo in place.
+        RecyclerView cards = dashboard.findViewById(R.id.rv_id_type);
+        waitFor(() -> cards.findViewHolderForAdapterPosition(0) != null);
+        cards.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cvIdCard).performClick();
+        Dialog edit = ShadowDialog.getLatestDialog();
+        shadowOf(Looper.getMainLooper()).runToEndOfTasks();
+        assertEquals("ABCDE1234F", ((EditText) edit.findViewById(R.id.etIDCardNo)).getText().toString());
+        edit.findViewById(R.id.btnCancel).performClick();
+        assertTrue(new File(dashboard.getFarmer().getIdCards().get(2).getImage()).exists());
+
         dashboard.findViewById(R.id.btnNext).performClick();
         waitFor(() -> dashboard.getSupportFragmentManager().findFragmentByTag(LandDetailsFragment.getTAG()) != null);
         Farmer farmer = dashboard.getFarmer();
@@ -81,5 +98,32 @@ public class FarmerEntryTest extends AppTest {
         assertEquals("ABCDE1234F", farmer.getIdCards().get(2).getId_card_no());
         assertEquals(112, farmer.getFarmerAddress().getGram_panchayat_id());
         assertTrue(farmer.getFarmerAddress().getVillage_id() > 0);
+    }
+
+    @Test
+    public void aLandRowKeepsItsKhatianWhenEditedAndSelfDeclared() throws Exception {
+        DashboardActivity dashboard = quickRegister();
+        openPersonalDetails(dashboard);
+        fillPersonalDetails(dashboard);
+        dashboard.findViewById(R.id.btnNext).performClick();
+        waitFor(() -> dashboard.findViewById(R.id.fab_add_land_details) != null);
+        addLand(dashboard, "12/3", "1.5");
+        RecyclerView lands = dashboard.findViewById(R.id.rv_land_details);
+        waitFor(() -> lands.findViewHolderForAdapterPosition(0) != null);
+        lands.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cvLandItem).performClick();
+        Dialog edit = ShadowDialog.getLatestDialog();
+        shadowOf(Looper.getMainLooper()).runToEndOfTasks();
+        EditText khatian = edit.findViewById(R.id.etKhatianNo);
+        assertEquals("12/3", khatian.getText().toString());
+
+        CheckBox selfDeclaration = edit.findViewById(R.id.cbSelfDeclaration);
+        selfDeclaration.setChecked(true);
+        shadowOf(Looper.getMainLooper()).runToEndOfTasks();
+        selfDeclaration.setChecked(false);
+        shadowOf(Looper.getMainLooper()).runToEndOfTasks();
+        assertEquals("12/3", khatian.getText().toString());
+        edit.findViewById(R.id.btnAdd).performClick();
+        assertEquals("khatian_no", dashboard.getFarmer().getLandDetails().get(0).getKhatian_type());
+        assertEquals("12/3", dashboard.getFarmer().getLandDetails().get(0).getKhatian_no());
     }
 }

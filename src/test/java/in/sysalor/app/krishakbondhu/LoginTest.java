@@ -11,12 +11,16 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
+import com.sun.net.httpserver.HttpServer;
 
 import in.sysalor.app.krishakbondhu.activities.DashboardActivity;
 import in.sysalor.app.krishakbondhu.activities.LoginActivity;
 import in.sysalor.app.krishakbondhu.activities.UserRegistrationActivity;
 import in.sysalor.app.krishakbondhu.models.User;
 import in.sysalor.app.krishakbondhu.utils.PreferenceHelper;
+
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -57,10 +61,27 @@ public class LoginTest extends AppTest {
     }
 
     @Test
-    public void wrongPasswordShowsTheServersDescription() {
+    public void wrongPasswordShowsTheServersDescription() throws Exception {
         setLocation();
         typeLogin("gd@kb.test", "wrong");
         waitForAlert("The user name or password is incorrect.");
+
+        // A gateway in front of the server answers with a page of its own, not JSON.
+        HttpServer gateway = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        gateway.createContext("/", ex -> {
+            byte[] page = "<html><body>502 Bad Gateway</body></html>".getBytes(StandardCharsets.UTF_8);
+            ex.sendResponseHeaders(502, page.length);
+            ex.getResponseBody().write(page);
+            ex.close();
+        });
+        gateway.start();
+        System.setProperty("base_url", "http://127.0.0.1:" + gateway.getAddress().getPort() + "/");
+        try {
+            typeLogin("gd@kb.test", "gd@1234");
+            waitFor(() -> "Server not responding properly !".equals(ShadowToast.getTextOfLatestToast()));
+        } finally {
+            gateway.stop(0);
+        }
     }
 
     @Test

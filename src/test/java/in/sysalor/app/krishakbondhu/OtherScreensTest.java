@@ -16,7 +16,9 @@ import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
@@ -43,9 +45,10 @@ public class OtherScreensTest extends AppTest {
         select(dashboard, R.id.spPanchayat, 1);
         select(dashboard, R.id.spBTLType, 4);
         assertEquals(View.VISIBLE, dashboard.findViewById(R.id.llOthersBTL).getVisibility());
-        type(dashboard, R.id.etOthersBTL, "Street play");
+        type(dashboard, R.id.etOthersBTL, "Street ply");
         dashboard.findViewById(R.id.btnSubmit).performClick();
         assertEquals(0, server.camps().size());
+        type(dashboard, R.id.etOthersBTL, "Street play");
         for (int image : new int[]{R.id.ivImage1, R.id.ivImage2}) {
             dashboard.findViewById(image).performClick();
             playCamera(dashboard);
@@ -59,6 +62,39 @@ public class OtherScreensTest extends AppTest {
         assertEquals("111", camp.get("promotional_detail[gram_panchayat_id]"));
         assertEquals("22.346", camp.get("promotional_detail[latitude]"));
         waitFor(() -> dashboard.getSupportFragmentManager().getBackStackEntryCount() == 0);
+    }
+
+    /** The agent leaves the dashboard while a camp entry and then a voter search are on their way. */
+    @Test
+    public void answersThatComeAfterTheScreenIsGoneAreDropped() throws Exception {
+        loginAs("gd@kb.test", "gd@1234");
+        ActivityController<DashboardActivity> controller = Robolectric.buildActivity(DashboardActivity.class).setup();
+        DashboardActivity dashboard = controller.get();
+        open(dashboard, R.id.ivCampaigning, R.id.spBTLType);
+        select(dashboard, R.id.spPanchayat, 1);
+        select(dashboard, R.id.spBTLType, 1);
+        for (int image : new int[]{R.id.ivImage1, R.id.ivImage2}) {
+            dashboard.findViewById(image).performClick();
+            playCamera(dashboard);
+            waitForDialogToClose();
+        }
+        dashboard.findViewById(R.id.btnSubmit).performClick();
+        controller.destroy();
+        waitFor(() -> server.camps().size() == 1);
+        waitAMoment();
+
+        ActivityController<DashboardActivity> again = Robolectric.buildActivity(DashboardActivity.class).setup();
+        shadowOf(again.get()).clickMenuItem(R.id.menu_check_voter);
+        waitFor(() -> again.get().findViewById(R.id.etIdNo) != null);
+        type(again.get(), R.id.etIdNo, "WB/09/999/999999");
+        again.get().findViewById(R.id.ivSearch).performClick();
+        again.destroy();
+        waitAMoment();
+    }
+
+    private static void waitAMoment() {
+        long until = System.currentTimeMillis() + 1000;
+        waitFor(() -> System.currentTimeMillis() > until);
     }
 
     @Test

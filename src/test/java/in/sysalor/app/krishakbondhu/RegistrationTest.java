@@ -8,12 +8,15 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.EditText;
+import android.widget.Spinner;
 
 import com.google.gson.JsonObject;
 
 import in.sysalor.app.krishakbondhu.activities.DashboardActivity;
 import in.sysalor.app.krishakbondhu.activities.LoginActivity;
 import in.sysalor.app.krishakbondhu.activities.UserRegistrationActivity;
+import in.sysalor.app.krishakbondhu.apis.AppDatabase;
+import in.sysalor.app.krishakbondhu.models.District;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -109,5 +112,31 @@ public class RegistrationTest extends AppTest {
         assertEquals("Please enter father's/husband's name", ShadowToast.getTextOfLatestToast());
         assertFalse(reg.isFinishing());
         assertNull(server.agent("amit@kb.test"));
+    }
+
+    @Test
+    public void aChangedDistrictOrBlockKeepsNoEarlierPick() throws Exception {
+        setLocation();
+        LoginActivity login = startApp();
+        District noBlocks = new District();
+        noBlocks.setId(3);
+        noBlocks.getName().setEn("JHARGRAM");
+        AppDatabase.getDB(app).getDistrictDao().add(noBlocks);
+        login.findViewById(R.id.tv_user_reg).performClick();
+        UserRegistrationActivity reg = next(login, UserRegistrationActivity.class);
+        fillPerson(reg, 1, "dist@kb.test");
+
+        select(reg, R.id.spnrDistrict, 3);
+        assertEquals(1, ((Spinner) reg.findViewById(R.id.spnrBlock)).getAdapter().getCount());
+        reg.findViewById(R.id.btnSubmit).performClick();
+        assertEquals("Please select block", ShadowToast.getTextOfLatestToast());
+
+        select(reg, R.id.spnrDistrict, 1);
+        select(reg, R.id.spnrBlock, 2);
+        reg.findViewById(R.id.btnSubmit).performClick();
+        next(reg, LoginActivity.class);
+        JsonObject address = server.agent("dist@kb.test").getAsJsonObject("agent_address");
+        assertEquals(12, address.get("block_id").getAsInt());
+        assertFalse(address.has("gram_panchayat_id"));
     }
 }

@@ -12,6 +12,9 @@ import in.sysalor.app.krishakbondhu.utils.Utils;
 import in.sysalor.app.krishakbondhu.utils.Validator;
 import in.sysalor.app.krishakbondhu.utils.VerhoeffAlgorithm;
 
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.TimeUnit;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -34,7 +37,7 @@ public class RulesTest {
     }
 
     @Test
-    public void validatorRules() {
+    public void validatorRules() throws Exception {
         assertTrue(Validator.validateMobile(field("9876543210"), false));
         assertFalse(Validator.validateMobile(field("5876543210"), false));
         assertTrue(Validator.validateMobile(field("+919876543210"), true));
@@ -46,6 +49,9 @@ public class RulesTest {
         assertFalse(Validator.validateKhatianNumber("123456"));
         assertTrue(Validator.validateEnglishName("RAMESH DAS"));
         assertFalse(Validator.validateEnglishName("R2"));
+        // A long name that fails only at its end is turned down at once.
+        assertFalse(CompletableFuture.supplyAsync(() -> Validator.validateEnglishName("RAMESHCHANDRAPRASADBHATTACHARYYADAS1"))
+                .get(5, TimeUnit.SECONDS));
         assertTrue(Validator.validateBanglaName("\u09B0\u09AE\u09C7\u09B6 \u09A6\u09BE\u09B8"));
         assertFalse(Validator.validateBanglaName("Ramesh"));
         assertTrue(Validator.validatePan(field("ABCDE1234F")));

@@ -48,7 +48,9 @@ public class DashboardActivity extends AppCompatActivity implements DashboardLis
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        // Each screen gets this dashboard from the one that opens it, which a restored fragment
+        // would lack; a recreated dashboard, whose farmer starts anew anyway, starts from its root.
+        super.onCreate(null);
         setContentView(R.layout.activity_dashboard);
         user = new Gson().fromJson(PreferenceHelper.retrieveString(this, PreferenceHelper.SP_USER), User.class);
         fusedLocationClient = LocationServices.getFusedLocationProviderClient(this);

@@ -35,6 +35,7 @@ import com.google.android.gms.tasks.CancellationTokenSource;
 import com.google.android.gms.tasks.OnTokenCanceledListener;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
 
 import in.sysalor.app.krishakbondhu.R;
 import in.sysalor.app.krishakbondhu.apis.ApiDao;
@@ -197,8 +198,8 @@ public class LoginActivity extends AppCompatActivity implements CompoundButton.O
                 // Both 200 and 201 count as a successful sign-in.
                 if (response.code() == 200 || response.code() == 201) {
                     LoginResponse loginResponse = response.body();
-                    token = loginResponse.getAccess_token();
-                    token_type = loginResponse.getToken_type();
+                    token = loginResponse != null ? loginResponse.getAccess_token() : null;
+                    token_type = loginResponse != null ? loginResponse.getToken_type() : null;
 
                     // save token
                     PreferenceHelper.save(getBaseContext(), PreferenceHelper.SP_LOGIN_RESPONSE, new Gson().toJson(loginResponse));
@@ -217,13 +218,16 @@ public class LoginActivity extends AppCompatActivity implements CompoundButton.O
                 } else {
                     // For any code other than 2xx or 500, the error body is parsed into the same
                     // response type so that its error_description can be shown. If reading the
-                    // body fails, the empty object created here is used.
+                    // body fails, the empty object created here is used; a body that is not JSON
+                    // gets the toast below.
                     LoginResponse loginResponse = new LoginResponse();
                     try {
                         loginResponse = new Gson().fromJson(response.errorBody().string(), LoginResponse.class);
                         Log.d(TAG, "onResponse: " + loginResponse);
                     } catch (IOException e) {
                         e.printStackTrace();
+                    } catch (JsonParseException e) {
+                        loginResponse = null;
                     }
 
                     if (loginResponse != null) {
@@ -280,7 +284,7 @@ public class LoginActivity extends AppCompatActivity implements CompoundButton.O
 
                 if (response.code() == 200 || response.code() == 201) {
                     LoginExtra extra = response.body();
-                    User user = extra.getUser();
+                    User user = extra != null ? extra.getUser() : null;
                     Log.d(TAG, "onResponse: " + user);
                     if (user != null) {
                         // zero-padded 5 digit user id
@@ -438,8 +442,9 @@ public class LoginActivity extends AppCompatActivity implements CompoundButton.O
                 System.out.println("sendEmailForOtp response body==" + response.body());
                 System.out.println("@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@");
                 ForgotPassword data = response.body();
-                // The body is used only on 200. A 204 means no user was found for the email.
-                if (response.code() == 200) {
+                // The body is used only on 200, with a mobile number. A 204 means no user was found
+                // for the email.
+                if (response.code() == 200 && data != null && data.getMobile() != null) {
                     progressDialog.dismiss();
                     dialogs.dismiss();
                     Dialog dialog = new Dialog(LoginActivity.this);

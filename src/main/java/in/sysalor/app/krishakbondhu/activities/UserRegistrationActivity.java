@@ -269,8 +269,8 @@ public class UserRegistrationActivity extends AppCompatActivity implements Adapt
     }
 
     public void getBlocksFromDb() {
-        // Runs again on every district pick. blockList is replaced even when the result is empty,
-        // but the block spinner is only refreshed when rows exist.
+        // Runs again on every district pick. With no rows the block spinner keeps only its
+        // placeholder, so it never shows another district's blocks.
         blockList = appDatabase.getBlockDao().getBlockByDistrictId(distId);
 
         if (blockList.size() > 0) {
@@ -287,11 +287,16 @@ public class UserRegistrationActivity extends AppCompatActivity implements Adapt
             ArrayAdapter<String> spnrAdapter = new ArrayAdapter<>(UserRegistrationActivity.this, android.R.layout.simple_spinner_item, stArray);
             spnrAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
             spnrBlock.setAdapter(spnrAdapter);
+        } else {
+            spnrBlock.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_spinner_item, new String[]{"Select-Block"}));
         }
 
     }
 
     public void getPanchayetsFromDb() {
+        // A new block drops the panchayat and village picked under the one before.
+        panchayetId = villageId = 0;
+        panchayetName = villageName = null;
         panchayatList = appDatabase.getPanchayetDao().getPanchayetByBlockId(blockId);
         Log.d("UserRegActivity", "getPanchayetsFromDb: " + panchayatList);
         if (panchayatList.size() > 0) {
@@ -314,10 +319,14 @@ public class UserRegistrationActivity extends AppCompatActivity implements Adapt
             ArrayAdapter<String> spnrAdapter = new ArrayAdapter<>(UserRegistrationActivity.this, android.R.layout.simple_spinner_item, stArray);
             spnrAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
             spnrPanchayet.setAdapter(spnrAdapter);
+        } else {
+            spnrPanchayet.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_spinner_item, new String[]{"Select-Panchayat"}));
         }
     }
 
     public void getVillagesFromDb() {
+        villageId = 0;
+        villageName = null;
         villageList = appDatabase.getVillageDao().getVillageByPanchayetId(panchayetId);
         if (villageList.size() > 0) {
             Village obj = new Village();
@@ -335,6 +344,8 @@ public class UserRegistrationActivity extends AppCompatActivity implements Adapt
             ArrayAdapter<String> spnrAdapter = new ArrayAdapter<>(UserRegistrationActivity.this, android.R.layout.simple_spinner_item, stArray);
             spnrAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
             spnrVillage.setAdapter(spnrAdapter);
+        } else {
+            spnrVillage.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_spinner_item, new String[]{"Select-Village"}));
         }
     }
 

@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,6 +17,7 @@ import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -97,17 +99,24 @@ public class AgentListAdapter extends RecyclerView.Adapter<AgentListAdapter.View
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         User u = users.get(position);
-        // With no image URL nothing is loaded, so a recycled row can keep the previous user's
+        // With no image URL the placeholder is shown, so a recycled row drops the previous user's
         // picture.
         if (u.getAgentProfile().getImage() != null) {
             MyGlide.loadImage(context, holder.ivImage, u.getAgentProfile().getImage(), R.drawable.profilepic_upload_n, false);
+        } else {
+            Glide.with(context).clear(holder.ivImage);
+            holder.ivImage.setImageResource(R.drawable.profilepic_upload_n);
         }
         holder.tvName.setText(u.getAgentProfile().getName());
         // Zero-pads the id to five digits: id 42 becomes "00042". Ids wider than five digits print
         // in full.
         holder.tvUID.setText(String.format(Locale.US, "%5d", u.getId()).replace(' ', '0'));
         holder.tvMobile.setText(u.getAgentProfile().getMobile_no());
-        holder.tvAddress.setText(String.format(Locale.US, "%s, %s, %s", u.getAgentAddress().getVillage(), u.getAgentAddress().getGram_panchayat(), u.getAgentAddress().getBlock()));
+        List<String> address = new ArrayList<>();
+        for (String part : new String[]{u.getAgentAddress().getVillage(), u.getAgentAddress().getGram_panchayat(), u.getAgentAddress().getBlock()}) {
+            if (!TextUtils.isEmpty(part)) address.add(part);
+        }
+        holder.tvAddress.setText(TextUtils.join(", ", address));
 
         // drop the recycled row's listener so restoring the check state doesn't touch another user's id
         holder.cbCheck.setOnCheckedChangeListener(null);

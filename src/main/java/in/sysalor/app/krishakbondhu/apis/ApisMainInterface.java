@@ -95,10 +95,11 @@ public interface ApisMainInterface {
     Call<ForgotPassword> forgotPassword(@Query("email") String email);
 
     /**
-     * The new password and OTP travel as query parameters on the URL rather than in a body.
+     * The new password and OTP travel in a form body, not on the URL.
      */
+    @FormUrlEncoded
     @PATCH("/api/forget_password")
-    Call<JsonObject> passwordChanged(@Query("user_id") int userId, @Query("password") String password, @Query("otp") String otp);
+    Call<JsonObject> passwordChanged(@Field("user_id") int userId, @Field("password") String password, @Field("otp") String otp);
 
     /**
      * The trailing slash is part of the path and is sent as written.

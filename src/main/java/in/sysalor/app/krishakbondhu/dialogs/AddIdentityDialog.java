@@ -101,11 +101,14 @@ public class AddIdentityDialog extends BottomSheetDialog implements View.OnClick
         spIdentityCardType.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                // Position 0 is the placeholder entry. Every real selection clears the typed
+                // Position 0 is the placeholder entry. Choosing another type clears the typed
                 // number and the attached photo, so a number or photo from one card type cannot
-                // carry over to another.
+                // carry over to another. The card's own type, which an edited card's spinner
+                // reports on its first layout, keeps both.
                 if (position > 0) {
                     String value = (String) spIdentityCardType.getSelectedItem();
+                    boolean sameType = value.equalsIgnoreCase(idCard.getId_card_type());
+                    String typedNo = etIDCardNo.getText().toString();
                     idCard.setId_card_type(value);
                     switch (position) {
                         case 1:
@@ -194,9 +197,14 @@ public class AddIdentityDialog extends BottomSheetDialog implements View.OnClick
                             });
                             break;
                     }
+                    if (sameType) {
+                        etIDCardNo.setText(typedNo);
+                    } else {
 //                    New image need to be added
-                    idCard.setImage(null);
-                    ivImage.setImageResource(R.drawable.ic_camera);
+                        if (idCard.getImage() != null) Utils.deleteFilePath(idCard.getImage());
+                        idCard.setImage(null);
+                        ivImage.setImageResource(R.drawable.ic_camera);
+                    }
                 } else {
                     // In edit mode the stored type is kept even when the placeholder is showing.
                     // That case occurs when the saved type text matches no spinner entry.
@@ -218,9 +226,8 @@ public class AddIdentityDialog extends BottomSheetDialog implements View.OnClick
 
         Log.d(TAG, "init: " + idCard);
 
-        // Calling setSelection fires onItemSelected, which clears the number and image. For that
-        // reason the number is set after it. The image is reloaded only from the view, because
-        // idCard.setImage(null) has already run.
+        // The spinner reports the selection on its first layout, after this; as it is the card's
+        // own type, the number and image set here stay.
         if (POSITION >= 0) {
             if (!TextUtils.isEmpty(idCard.getId_card_type())) {
                 int position = 0;
@@ -277,9 +284,9 @@ public class AddIdentityDialog extends BottomSheetDialog implements View.OnClick
                 break;
 
             case R.id.btnCancel:
-                // An edited card's existing image is also deleted on Cancel, because idCard is the
-                // same object the caller passed in.
-                if (idCard.getImage() != null) Utils.deleteFilePath(idCard.getImage());
+                // Only a new card's photo is deleted on Cancel. An edited card is the caller's own
+                // object, which still points to its photo.
+                if (POSITION < 0 && idCard.getImage() != null) Utils.deleteFilePath(idCard.getImage());
                 Log.d(TAG, "onCancel: " + idCard);
                 dismiss();
                 break;

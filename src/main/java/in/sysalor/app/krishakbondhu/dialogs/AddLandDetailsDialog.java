@@ -327,7 +327,10 @@ public class AddLandDetailsDialog extends BottomSheetDialog implements View.OnCl
                 if (i > 0) {
                     // The case numbers follow the order of the khatian type spinner entries.
                     // Reordering that array changes which type string is saved. Only "khatian_no"
-                    // is later checked by Validator in validate().
+                    // is later checked by Validator in validate(). The stored type, which an edited
+                    // record's spinner reports on its first layout, keeps the typed number.
+                    String storedType = landDetail.getKhatian_type();
+                    String typedNo = etKhatianNo.getText().toString();
                     switch (i) {
                         case 1:
                             landDetail.setKhatian_type("khatian_no");
@@ -344,6 +347,7 @@ public class AddLandDetailsDialog extends BottomSheetDialog implements View.OnCl
                             etKhatianNo.setInputType(InputType.TYPE_CLASS_TEXT);
                             break;
                     }
+                    if (landDetail.getKhatian_type().equals(storedType)) etKhatianNo.setText(typedNo);
                 } else {
                     etKhatianNo.getText().clear();
                     landDetail.setKhatian_type(null);
@@ -454,8 +458,7 @@ public class AddLandDetailsDialog extends BottomSheetDialog implements View.OnCl
                             break;
                     }
                 } else {
-                    etKhatianNo.getText().clear();
-                    landDetail.setKhatian_type(null);
+                    landDetail.setSelf_declaration_image_type(null);
                 }
             }
 
@@ -532,6 +535,7 @@ public class AddLandDetailsDialog extends BottomSheetDialog implements View.OnCl
             // These are shown as text with String.valueOf, so a null khatian number appears as the
             // word "null" in the field.
             etKhatianNo.setText(String.valueOf(landDetail.getKhatian_no()));
+            spKhatianType.setSelection(Arrays.asList(null, "khatian_no", "agriculture_patta", "forest_patta").indexOf(landDetail.getKhatian_type()));
             etCultivableLandArea.setText(String.valueOf(landDetail.getCultivable_land()));
             // In edit mode, an existing parcha path only makes the PDF indicator visible. The
             // image preview keeps the camera placeholder.
@@ -973,6 +977,9 @@ public class AddLandDetailsDialog extends BottomSheetDialog implements View.OnCl
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                etCultivableLandArea.requestFocus();
+                Toast.makeText(getContext(), "Type valid land area.", Toast.LENGTH_SHORT).show();
+                return false;
             }
         }
         // The parcha document is required only when there is no self-declaration. With

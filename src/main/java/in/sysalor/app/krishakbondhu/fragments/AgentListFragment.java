@@ -145,6 +145,8 @@ public class AgentListFragment extends Fragment {
             ApiDao.getMainApis().getAgentUpdate(dashboard.getAuthToken(), adapter.getIds()).enqueue(new Callback<JSONObject>() {
                 @Override
                 public void onResponse(Call<JSONObject> call, Response<JSONObject> response) {
+                    // The answer can come after this screen is gone (turned, or left).
+                    if (getContext() == null) return;
                     Log.d(TAG, "onResponse: " + response);
                     if (response.code() == 200) {
                         Log.d(TAG, "onResponse: " + response.body());
@@ -156,12 +158,16 @@ public class AgentListFragment extends Fragment {
                                 Toast.LENGTH_SHORT).show();
                     } else if (response.code() == 401) {
                         dashboard.invalidAuth();
+                    } else {
+                        Toast.makeText(getContext(), "Server not responding properly.", Toast.LENGTH_SHORT).show();
                     }
                 }
 
                 @Override
                 public void onFailure(Call<JSONObject> call, Throwable t) {
+                    if (getContext() == null) return;
                     Log.e(TAG, "onFailure: ", t);
+                    Toast.makeText(getContext(), "Faild to connect server.", Toast.LENGTH_SHORT).show();
                 }
             });
         });
@@ -205,6 +211,7 @@ public class AgentListFragment extends Fragment {
         ApiDao.getMainApis().getAgents(dashboard.getAuthToken()).enqueue(new Callback<List<User>>() {
             @Override
             public void onResponse(Call<List<User>> call, Response<List<User>> response) {
+                if (getContext() == null) return;
                 dialog.dismiss();
                 Log.d(TAG, "onResponse: " + response);
                 if (response.code() == 200) {
@@ -224,6 +231,7 @@ public class AgentListFragment extends Fragment {
 
             @Override
             public void onFailure(Call<List<User>> call, Throwable t) {
+                if (getContext() == null) return;
                 dialog.dismiss();
                 Log.e(TAG, "onFailure: ", t);
                 Toast.makeText(getContext(), "Faild to connect server.", Toast.LENGTH_SHORT).show();
@@ -268,6 +276,7 @@ public class AgentListFragment extends Fragment {
         ApiDao.getMainApis().deactivateAgents(dashboard.getAuthToken(), user.getId()).enqueue(new Callback<JSONObject>() {
             @Override
             public void onResponse(Call<JSONObject> call, Response<JSONObject> response) {
+                if (getContext() == null) return;
                 dialog.dismiss();
                 Log.d(TAG, "onResponse: " + response);
                 if (response.code() == 200) {
@@ -285,6 +294,7 @@ public class AgentListFragment extends Fragment {
 
             @Override
             public void onFailure(Call<JSONObject> call, Throwable t) {
+                if (getContext() == null) return;
                 dialog.dismiss();
                 Log.e(TAG, "onFailure: ", t);
                 Toast.makeText(getContext(), "Failed to connect server.", Toast.LENGTH_SHORT).show();

@@ -307,6 +307,8 @@ public class BankDetailsFragment extends Fragment implements AdapterView.OnItemS
                 .enqueue(new Callback<IfscData>() {
                     @Override
                     public void onResponse(Call<IfscData> call, Response<IfscData> response) {
+                        // The answer can come after this screen is gone (turned, or left).
+                        if (getContext() == null) return;
                         dialog.dismiss();
                         // Only status 200 fills the names; any other code is reported as an
                         // invalid IFSC and leaves the fields as they were.
@@ -322,6 +324,7 @@ public class BankDetailsFragment extends Fragment implements AdapterView.OnItemS
 
                     @Override
                     public void onFailure(Call<IfscData> call, Throwable t) {
+                        if (getContext() == null) return;
                         dialog.dismiss();
                         Toast.makeText(getContext(), "Failed to connect server !", Toast.LENGTH_SHORT).show();
                     }

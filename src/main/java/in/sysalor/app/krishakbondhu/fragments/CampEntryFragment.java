@@ -257,6 +257,8 @@ public class CampEntryFragment extends Fragment {
         ApiDao.getMainApis().submitCampaigning(dashboard.getAuthToken(), multipartBody).enqueue(new Callback<Campaigning>() {
             @Override
             public void onResponse(Call<Campaigning> call, Response<Campaigning> response) {
+                // The answer can come after this screen is gone (turned, or left).
+                if (getContext() == null) return;
                 dialog.dismiss();
                 Log.d(TAG, "onResponse: " + response);
                 if (response.code() == 200 || response.code() == 201) {
@@ -281,6 +283,7 @@ public class CampEntryFragment extends Fragment {
 
             @Override
             public void onFailure(Call<Campaigning> call, Throwable t) {
+                if (getContext() == null) return;
                 dialog.dismiss();
                 Log.e(TAG, "onFailure: ", t);
                 Toast.makeText(getContext(), "Failed to connect server.", Toast.LENGTH_SHORT).show();
@@ -289,12 +292,12 @@ public class CampEntryFragment extends Fragment {
     }
 
     /**
-     * This has a side effect: an empty promo_type is filled from the "Others" text field before
-     * any checks run. The checks are ordered, and the first failure shows a toast and returns
-     * false.
+     * This has a side effect: with "Others" chosen (or promo_type empty), promo_type is filled
+     * from the "Others" text field before any checks run, so each try sends the text as it is
+     * then. The checks are ordered, and the first failure shows a toast and returns false.
      */
     private boolean validate() {
-        if (TextUtils.isEmpty(this.campaigning.getPromo_type())) {
+        if (TextUtils.isEmpty(this.campaigning.getPromo_type()) || "Others".equalsIgnoreCase((String) spBTLType.getSelectedItem())) {
             this.campaigning.setPromo_type(etOthersBTL.getText().toString());
         }
         if (TextUtils.isEmpty(this.campaigning.getUser_id())) {

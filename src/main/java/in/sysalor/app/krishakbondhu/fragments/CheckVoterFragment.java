@@ -129,6 +129,8 @@ public class CheckVoterFragment extends Fragment {
         ApiDao.getMainApis().searchIdCard(dashboard.getAuthToken(), id_no).enqueue(new Callback<IdCheckingResponse>() {
             @Override
             public void onResponse(Call<IdCheckingResponse> call, Response<IdCheckingResponse> response) {
+                // The answer can come after this screen is gone (turned, or left).
+                if (getContext() == null) return;
                 Log.d(TAG, "onResponse: " + call.request());
                 Log.d(TAG, "onResponse: " + response);
                 dialog.dismiss();
@@ -150,6 +152,7 @@ public class CheckVoterFragment extends Fragment {
 
             @Override
             public void onFailure(Call<IdCheckingResponse> call, Throwable t) {
+                if (getContext() == null) return;
                 dialog.dismiss();
                 Log.d(TAG, "onFailure: " + t);
                 Toast.makeText(getContext(), "Failed to connect server.", Toast.LENGTH_SHORT).show();

@@ -181,6 +181,8 @@ public class GDEarningFragment extends Fragment {
         ApiDao.getMainApis().getEarnings(dashboard.getAuthToken()).enqueue(new Callback<Earning>() {
             @Override
             public void onResponse(Call<Earning> call, Response<Earning> response) {
+                // The answer can come after this screen is gone (turned, or left).
+                if (getContext() == null) return;
                 // Dismissed before the status check, so non-200 responses also unblock the screen,
                 // leaving the default values visible.
                 mProgressDialog.dismiss();
@@ -195,6 +197,7 @@ public class GDEarningFragment extends Fragment {
 
             @Override
             public void onFailure(Call<Earning> call, Throwable t) {
+                if (getContext() == null) return;
                 mProgressDialog.dismiss();
                 Log.e(TAG, "onFailure: ", t);
             }

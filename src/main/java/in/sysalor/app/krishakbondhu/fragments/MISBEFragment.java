@@ -163,6 +163,8 @@ public class MISBEFragment extends Fragment {
         miss.enqueue(new Callback<List<MIS>>() {
             @Override
             public void onResponse(Call<List<MIS>> call, Response<List<MIS>> response) {
+                // The answer can come after this screen is gone (turned, or left).
+                if (getContext() == null) return;
                 progressDialog.dismiss();
                 Log.d(TAG, "onResponse: " + response);
                 // Only 200 fills the list; 401 hands control to the dashboard's invalid-auth
@@ -192,6 +194,7 @@ public class MISBEFragment extends Fragment {
 
             @Override
             public void onFailure(Call<List<MIS>> call, Throwable t) {
+                if (getContext() == null) return;
                 // The dialog is dismissed first on every path so a failure never leaves the
                 // non-cancelable dialog on screen.
                 progressDialog.dismiss();

@@ -57,6 +57,10 @@ public class NomineeDetailsFragment extends Fragment implements View.OnClickList
     private LinearLayout ll_gurdian_name;
     private DashboardListener dashboard;
     private Farmer farmer;
+    /**
+     * The encrypted copy that was sent; farmer stays as typed.
+     */
+    private Farmer encryptedFarmer;
     private boolean isEncrypt;
 
     /**
@@ -173,18 +177,19 @@ public class NomineeDetailsFragment extends Fragment implements View.OnClickList
 
                     // Submit
                     String key = PreferenceHelper.retrieveString(getContext(), "sp_public_key");
-                    // The local copy is updated before any encryption, so the database holds the
-                    // farmer as it was before the encrypted copy replaces the field below.
+                    // The local copy is the farmer as typed; only encryptedFarmer is encrypted.
                     AppDatabase db = AppDatabase.getDB(getContext());
                     db.getFarmerDao().update(farmer);
                     // With no stored public key the farmer is sent unencrypted, so isEncrypt is
                     // reset to keep the multipart builder from treating the data as encrypted.
                     if (!TextUtils.isEmpty(key)) {
                         // Once encryption has succeeded, a later tap (for example after a failed
-                        // upload) sends the already encrypted farmer again instead of encrypting
-                        // it a second time.
+                        // upload) sends the already encrypted farmer again, with the nominee
+                        // details of this screen as they are now, instead of encrypting it a
+                        // second time.
                         if (isEncrypt) {
-                            Log.d(TAG, "Existing Encryption: " + farmer.getFarmerBank());
+                            encryptedFarmer.setNomineeDetails(farmer.getNomineeDetails());
+                            Log.d(TAG, "Existing Encryption: " + encryptedFarmer.getFarmerBank());
                             submitFarmer();
                         } else {
                             final ProgressDialog dialog = new ProgressDialog(getContext());
@@ -201,10 +206,9 @@ public class NomineeDetailsFragment extends Fragment implements View.OnClickList
                                 @Override
                                 public void onEncryptionDone(Farmer farmer) {
                                     dialog.dismiss();
-                                    // From here on this fragment works with the encrypted farmer
-                                    // returned by the listener, not the instance that was saved
-                                    // locally.
-                                    NomineeDetailsFragment.this.farmer = farmer;
+                                    // The encrypted copy returned by the listener is what is sent;
+                                    // the farmer saved locally stays as typed.
+                                    encryptedFarmer = farmer;
                                     isEncrypt = true;
                                     Log.d(TAG, "onEncryptionDone: After encryption: " + farmer.getFarmerBank());
                                     submitFarmer();
@@ -255,7 +259,7 @@ public class NomineeDetailsFragment extends Fragment implements View.OnClickList
      */
     private void submitFarmer() {
         /*Building multipart body*/
-        MultipartBody body = MultiPartBuildManager.buildMultiPart(farmer, isEncrypt);
+        MultipartBody body = MultiPartBuildManager.buildMultiPart(isEncrypt ? encryptedFarmer : farmer, isEncrypt);
         if (body != null) {
 
             /*Uploading to server*/
@@ -269,6 +273,8 @@ public class NomineeDetailsFragment extends Fragment implements View.OnClickList
             ApiDao.getMainApis().submitFarmer(dashboard.getAuthToken(), body).enqueue(new Callback<Farmer>() {
                 @Override
                 public void onResponse(Call<Farmer> call, Response<Farmer> response) {
+                    // The answer can come after this screen is gone (turned, or left).
+                    if (getContext() == null) return;
                     dialog.dismiss();
                     btnSubmit.setEnabled(true);
                     Log.d(TAG, "onResponse: " + response);
@@ -367,6 +373,7 @@ public class NomineeDetailsFragment extends Fragment implements View.OnClickList
                                             if (land.getImage() != null) Utils.deleteFilePath(land.getImage());
                                         }
                                         db.getFarmerDao().delete(farmer);
+                                        dashboard.resetFarmer();
                                         dashboard.goToRoot();
                                     });
                                     builder.setNegativeButton("No", (dialog1, which) -> {
@@ -383,6 +390,7 @@ public class NomineeDetailsFragment extends Fragment implements View.OnClickList
 
                 @Override
                 public void onFailure(Call<Farmer> call, Throwable t) {
+                    if (getContext() == null) return;
                     dialog.dismiss();
                     btnSubmit.setEnabled(true);
                     Log.e(TAG, "onFailure: ", t);

@@ -266,6 +266,8 @@ public class PersonalDetailsFragment extends Fragment implements View.OnClickLis
                 checkingResponseCall.enqueue(new Callback<IdCheckingResponse>() {
                     @Override
                     public void onResponse(Call<IdCheckingResponse> call, Response<IdCheckingResponse> response) {
+                        // The answer can come after this screen is gone (turned, or left).
+                        if (getContext() == null) return;
                         syncWaitDialog.dismiss();
                         Log.d(TAG, "onResponse: Body=> " + response.body());
                         Log.d(TAG, "onResponse: Code=> " + response.code());
@@ -296,6 +298,7 @@ public class PersonalDetailsFragment extends Fragment implements View.OnClickLis
 
                     @Override
                     public void onFailure(Call<IdCheckingResponse> call, Throwable t) {
+                        if (getContext() == null) return;
                         syncWaitDialog.dismiss();
                         Toast.makeText(getContext(), "Failed to connect server.", Toast.LENGTH_SHORT).show();
                         Log.e(TAG, "onFailure: ", t);

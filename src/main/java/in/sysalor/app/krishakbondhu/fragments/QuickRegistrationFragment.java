@@ -107,9 +107,8 @@ public class QuickRegistrationFragment extends Fragment implements View.OnClickL
     @Override
     public void onResume() {
         super.onResume();
-        // onResume runs after onViewCreated, so this resetTitle call comes after the setTitle call
-        // made there.
-        dashboard.resetTitle();
+        // onResume runs after onViewCreated, so the title is set again here.
+        dashboard.setTitle("Quick Registration");
     }
 
     private void setUI(View view) {
@@ -197,7 +196,7 @@ public class QuickRegistrationFragment extends Fragment implements View.OnClickL
 
     /**
      * Modal zone picker shown when the form opens. Its panchayat and mouza choices are checked,
-     * but they are not copied into the farmer here.
+     * and the panchayat becomes the farmer's; the farmer record has no place for a mouza.
      */
     private void selectZoneDialog() {
         Dialog zoneDialog = new Dialog(getContext());
@@ -259,6 +258,8 @@ public class QuickRegistrationFragment extends Fragment implements View.OnClickL
             // The dialog closes only when both spinners are past the placeholder. Otherwise a
             // toast names the first missing choice and the dialog stays open.
             if (pPos > 0 && mPos > 0) {
+                farmer.getFarmerAddress().setGram_panchayat_id(panchayats.get(pPos).getId());
+                farmer.getFarmerAddress().setGram_panchayat(panchayats.get(pPos).getName().getEn());
                 Toast.makeText(getContext(), "Camp Details selected.", Toast.LENGTH_SHORT).show();
                 zoneDialog.dismiss();
             } else if (pPos == 0) {

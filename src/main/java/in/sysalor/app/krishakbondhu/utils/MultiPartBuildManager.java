@@ -153,7 +153,6 @@ public class MultiPartBuildManager {
     public static MultipartBody buildMultiPart(Farmer farmer, boolean encrypted) {
         System.out.println("FFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFF");
 
-        System.out.println(farmer.toJson());
         MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM);
         builder.addFormDataPart("farmer[acknowledgement_no]", farmer.getAcknowledgement_no());
         builder.addFormDataPart("farmer[farmer_duare_sarkar_attributes][duare_sarkar_id]", farmer.getDuare_sarkar_id());

@@ -46,7 +46,7 @@ public class Utils {
         ContentValues contentValues = new ContentValues();
         // The display name uses its own clock reading, not the timestamp above.
         contentValues.put(MediaStore.Images.Media.DISPLAY_NAME, System.currentTimeMillis() + ".jpg");
-        contentValues.put(MediaStore.Images.Media.MIME_TYPE, "images/*");
+        contentValues.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
         // May return null if the insert is rejected.
         Uri uri = contentResolver.insert(images, contentValues);
         return uri;
@@ -135,6 +135,7 @@ public class Utils {
         int sizeIndex = returnCursor.getColumnIndex(OpenableColumns.SIZE);
         returnCursor.moveToFirst();
         long size = returnCursor.getLong(sizeIndex);
+        returnCursor.close();
         // Divides by 1000, unlike the 1024 used by getFileSizeInKB.
         return size / 1000;
     }
@@ -153,11 +154,11 @@ public class Utils {
         // inside the cache directory.
         String name = new File(returnCursor.getString(nameIndex)).getName();
         String size = Long.toString(returnCursor.getLong(sizeIndex));
+        returnCursor.close();
         // A cached file with the same name is overwritten.
         File file = new File(context.getCacheDir(), name);
-        try {
-            InputStream inputStream = context.getContentResolver().openInputStream(uri);
-            FileOutputStream outputStream = new FileOutputStream(file);
+        try (InputStream inputStream = context.getContentResolver().openInputStream(uri);
+             FileOutputStream outputStream = new FileOutputStream(file)) {
             int read;
             int maxBufferSize = 1024 * 1024;
             int bytesAvailable = inputStream.available();
@@ -173,8 +174,6 @@ public class Utils {
                 outputStream.write(buffers, 0, read);
             }
             Log.e("File Size", "Size " + file.length());
-            inputStream.close();
-            outputStream.close();
             Log.e("File Path", "Path " + file.getPath());
         } catch (Exception e) {
             Log.e("Exception", e.getMessage());

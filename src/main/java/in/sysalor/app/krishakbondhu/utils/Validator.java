@@ -17,8 +17,13 @@ public class Validator {
     private final static String REGEX_MOBILE_WITH_COUNTRY_CODE =
             "^\\+[1-9][0-9]?[6789][0-9]{9}$";
 
+    /**
+     * The names of ^[A-Z]([A-Z]+[.]?\s?){2,48}[A-Z][.]?$: four letters or more, the first two
+     * together, words parted by ".", a space or ". ". Each run of letters here ends at a parting,
+     * so a name that doesn't match is turned down at once, not after trying every split.
+     */
     private final static String REGEX_NAME_ENGLISH =
-            "^[A-Z]([A-Z]+[.]?\\s?){2,48}[A-Z][.]?$";
+            "^(?=(?:[^A-Z]*[A-Z]){4})[A-Z]{2,}(?:(?:[.]\\s?|\\s)[A-Z]+){0,47}(?:(?:[.]\\s?|\\s)[A-Z])?[.]?$";
 
     private final static String REGEX_EMAIL =
             "^[\\w-\\+]+(\\.[\\w]+)*@[\\w-]+(\\.[\\w]+)*(\\.[a-z]{2,})$";
