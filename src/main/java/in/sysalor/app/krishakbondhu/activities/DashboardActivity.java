@@ -145,7 +145,7 @@ public class DashboardActivity extends AppCompatActivity implements DashboardLis
     }
 
     @Override
-    public User getUser_2() {
+    public User getLoggedInUser() {
         return user;
     }
 

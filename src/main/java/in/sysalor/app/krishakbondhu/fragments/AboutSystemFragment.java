@@ -94,7 +94,7 @@ public class AboutSystemFragment extends Fragment {
 
         // Every profile field is left at its layout default when no user is available; agent
         // profile and address are assumed non-null once a user exists.
-        User user = dashboard.getUser_2();
+        User user = dashboard.getLoggedInUser();
         if (user != null) {
             tvUser.setText(user.getAgentProfile().getName());
             tvEmail.setText(user.getEmail());

@@ -130,8 +130,8 @@ public class CampEntryFragment extends Fragment {
         panchayats = new ArrayList<>();
         db = AppDatabase.getDB(getContext());
         campaigning = new Campaigning();
-        campaigning.setAgent_id(dashboard.getUser_2().getId());
-        campaigning.setUser_id(dashboard.getUser_2().getUID());
+        campaigning.setAgent_id(dashboard.getLoggedInUser().getId());
+        campaigning.setUser_id(dashboard.getLoggedInUser().getUID());
 
         // This assumes the dashboard already has a location fix; a null Location would fail here.
         Location myLocation = dashboard.getCurrentLocation();
@@ -140,11 +140,11 @@ public class CampEntryFragment extends Fragment {
 
         // District and block are looked up from the agent's address. If the local database has no
         // row for either id, the next line dereferences null.
-        District district = db.getDistrictDao().getSingleDistrictById(dashboard.getUser_2().getAgentAddress().getDistrict_id());
+        District district = db.getDistrictDao().getSingleDistrictById(dashboard.getLoggedInUser().getAgentAddress().getDistrict_id());
         campaigning.setDistrict_id(district.getId());
         campaigning.setDistrict(district.getName().getEn());
 
-        Block block = db.getBlockDao().getSingleBlockById(dashboard.getUser_2().getAgentAddress().getBlock_id());
+        Block block = db.getBlockDao().getSingleBlockById(dashboard.getLoggedInUser().getAgentAddress().getBlock_id());
         campaigning.setBlock_id(block.getId());
         campaigning.setBlock(block.getName().getEn());
 

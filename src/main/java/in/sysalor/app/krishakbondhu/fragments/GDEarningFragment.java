@@ -159,7 +159,7 @@ public class GDEarningFragment extends Fragment {
 
         // Assumes the user, its agent profile and its address are all non-null; only the profile
         // image is null-checked.
-        User user = dashboard.getUser_2();
+        User user = dashboard.getLoggedInUser();
         tvTitle.setText(user.getAgentProfile().getName());
         tvSubTitle.setText(String.format(Locale.US, "Block: %s, GDID: %s", user.getAgentAddress().getBlock(), user.getUID()));
         if(user.getAgentProfile().getImage() != null) {

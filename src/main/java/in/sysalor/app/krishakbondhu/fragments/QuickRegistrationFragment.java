@@ -209,7 +209,7 @@ public class QuickRegistrationFragment extends Fragment implements View.OnClickL
         Button btnEnter = zoneDialog.findViewById(R.id.btnEnter);
         Button btnCancel = zoneDialog.findViewById(R.id.btnCancel);
 
-        AgentAddress agentAddress = dashboard.getUser_2().getAgentAddress();
+        AgentAddress agentAddress = dashboard.getLoggedInUser().getAgentAddress();
         etDistrict.setText(agentAddress.getDistrict());
         etBlock.setText(agentAddress.getBlock());
 

@@ -20,7 +20,7 @@ public interface DashboardListener {
      */
     Location getCurrentLocation();
     void goToRoot();
-    User getUser_2();
+    User getLoggedInUser();
     String getAuthToken();
     void invalidAuth();
     Farmer getFarmer();
