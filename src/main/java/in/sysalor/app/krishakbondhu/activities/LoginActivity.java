@@ -110,10 +110,10 @@ public class LoginActivity extends AppCompatActivity implements CompoundButton.O
      */
     private void initUI() {
         db = AppDatabase.getDB(getApplicationContext());
-        et_user_name = (EditText) findViewById(R.id.et_user_name);
-        et_password = (EditText) findViewById(R.id.et_password);
-        tv_frgt_pwd = (TextView) findViewById(R.id.tv_frgt_pwd);
-        tv_user_reg = (TextView) findViewById(R.id.tv_user_reg);
+        et_user_name = findViewById(R.id.et_user_name);
+        et_password = findViewById(R.id.et_password);
+        tv_frgt_pwd = findViewById(R.id.tv_frgt_pwd);
+        tv_user_reg = findViewById(R.id.tv_user_reg);
         ckbx_remember_me = findViewById(R.id.ckbx_remember_me);
         ckbx_remember_me.setOnCheckedChangeListener(this);
 

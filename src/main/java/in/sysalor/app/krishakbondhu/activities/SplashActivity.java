@@ -84,10 +84,10 @@ public class SplashActivity extends AppCompatActivity implements View.OnClickLis
     }
 
     private void setUI() {
-        rlScreen1 = (RelativeLayout) findViewById(R.id.rlScreen1);
-        rlScreen2 = (RelativeLayout) findViewById(R.id.rlScreen2);
-        btnGo = (Button) findViewById(R.id.btnGo);
-        btnGivePermission = (Button) findViewById(R.id.btnGivePermission);
+        rlScreen1 = findViewById(R.id.rlScreen1);
+        rlScreen2 = findViewById(R.id.rlScreen2);
+        btnGo = findViewById(R.id.btnGo);
+        btnGivePermission = findViewById(R.id.btnGivePermission);
     }
 
     private void init() {

@@ -90,40 +90,40 @@ public class ViewProfileActivity extends AppCompatActivity implements View.OnCli
     }
 
     private void initUI() {
-        civProfileImage = (ImageView) findViewById(R.id.civProfileImage);
+        civProfileImage = findViewById(R.id.civProfileImage);
         civProfileImage.setOnClickListener(this);
 
-        etName = (EditText) findViewById(R.id.etName);
-        etMobileNo = (EditText) findViewById(R.id.etMobileNo);
-        etEmail = (EditText) findViewById(R.id.etEmail);
-        etFHName = (EditText) findViewById(R.id.etFHName);
-        etGender = (EditText) findViewById(R.id.etGender);
-        etCaste = (EditText) findViewById(R.id.etCaste);
-        etDistrict = (EditText) findViewById(R.id.etDistrict);
-        etBlock = (EditText) findViewById(R.id.etBlock);
-        etPanchayet = (EditText) findViewById(R.id.etPanchayet);
-        etVillage = (EditText) findViewById(R.id.etVillage);
-        etPinCode = (EditText) findViewById(R.id.etPinCode);
-        etAddress = (EditText) findViewById(R.id.etAddress);
-        etIdType = (EditText) findViewById(R.id.etIdType);
-        etAadhrVotrId = (EditText) findViewById(R.id.etAadhrVotrId);
-        etAccountHolderName = (EditText) findViewById(R.id.etAccountHolderName);
-        etAccountNumber = (EditText) findViewById(R.id.etAccountNumber);
-        etIfscCode = (EditText) findViewById(R.id.etIfscCode);
-        etBankName = (EditText) findViewById(R.id.etBankName);
-        etBranchName = (EditText) findViewById(R.id.etBranchName);
-        etPanNo = (EditText) findViewById(R.id.etPanNo);
-        etAccountType = (EditText) findViewById(R.id.etAccountType);
+        etName = findViewById(R.id.etName);
+        etMobileNo = findViewById(R.id.etMobileNo);
+        etEmail = findViewById(R.id.etEmail);
+        etFHName = findViewById(R.id.etFHName);
+        etGender = findViewById(R.id.etGender);
+        etCaste = findViewById(R.id.etCaste);
+        etDistrict = findViewById(R.id.etDistrict);
+        etBlock = findViewById(R.id.etBlock);
+        etPanchayet = findViewById(R.id.etPanchayet);
+        etVillage = findViewById(R.id.etVillage);
+        etPinCode = findViewById(R.id.etPinCode);
+        etAddress = findViewById(R.id.etAddress);
+        etIdType = findViewById(R.id.etIdType);
+        etAadhrVotrId = findViewById(R.id.etAadhrVotrId);
+        etAccountHolderName = findViewById(R.id.etAccountHolderName);
+        etAccountNumber = findViewById(R.id.etAccountNumber);
+        etIfscCode = findViewById(R.id.etIfscCode);
+        etBankName = findViewById(R.id.etBankName);
+        etBranchName = findViewById(R.id.etBranchName);
+        etPanNo = findViewById(R.id.etPanNo);
+        etAccountType = findViewById(R.id.etAccountType);
 
-        tv_Date_Of_Birth = (TextView) findViewById(R.id.tv_Date_Of_Birth);
+        tv_Date_Of_Birth = findViewById(R.id.tv_Date_Of_Birth);
 
-        tv_view_id_proof_iamge = (TextView) findViewById(R.id.tv_view_id_proof_iamge);
+        tv_view_id_proof_iamge = findViewById(R.id.tv_view_id_proof_iamge);
         tv_view_id_proof_iamge.setOnClickListener(this);
 
-        tvPanImage = (TextView) findViewById(R.id.tvPanImage);
+        tvPanImage = findViewById(R.id.tvPanImage);
         tvPanImage.setOnClickListener(this);
 
-        tvAttachBankDoc = (TextView) findViewById(R.id.tvAttachBankDoc);
+        tvAttachBankDoc = findViewById(R.id.tvAttachBankDoc);
         tvAttachBankDoc.setOnClickListener(this);
 
         setUI();

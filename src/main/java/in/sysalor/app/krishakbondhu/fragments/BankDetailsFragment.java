@@ -86,23 +86,23 @@ public class BankDetailsFragment extends Fragment implements AdapterView.OnItemS
     }
 
     private void setUI(View view) {
-        etAcHldrName = (EditText) view.findViewById(R.id.etAcHldrName);
-        etAccountNo = (EditText) view.findViewById(R.id.etAccountNo);
-        etIfsc = (EditText) view.findViewById(R.id.etIfsc);
-        etBankName = (EditText) view.findViewById(R.id.etBankName);
-        etBranchName = (EditText) view.findViewById(R.id.etBranchName);
+        etAcHldrName = view.findViewById(R.id.etAcHldrName);
+        etAccountNo = view.findViewById(R.id.etAccountNo);
+        etIfsc = view.findViewById(R.id.etIfsc);
+        etBankName = view.findViewById(R.id.etBankName);
+        etBranchName = view.findViewById(R.id.etBranchName);
 
-        spnrAccountType = (Spinner) view.findViewById(R.id.spnrAccountType);
+        spnrAccountType = view.findViewById(R.id.spnrAccountType);
         spnrAccountType.setOnItemSelectedListener(this);
 
         imv_add_passbook_photo= view.findViewById(R.id.imv_add_passbook_photo);
 
-        tvAccountImage = (TextView) view.findViewById(R.id.tvAccountImage);
+        tvAccountImage = view.findViewById(R.id.tvAccountImage);
 
-        ivSyncFromIfsc = (ImageView) view.findViewById(R.id.ivSyncFromIfsc);
+        ivSyncFromIfsc = view.findViewById(R.id.ivSyncFromIfsc);
         ivSyncFromIfsc.setOnClickListener(this);
 
-        btnNext = (Button) view.findViewById(R.id.btnNext);
+        btnNext = view.findViewById(R.id.btnNext);
         btnNext.setOnClickListener(this);
         imv_add_passbook_photo.setOnClickListener(this);
     }

@@ -109,16 +109,16 @@ public class CampEntryFragment extends Fragment {
     }
 
     private void setUI(View view) {
-        etUserId = (EditText) view.findViewById(R.id.etUserId);
-        etDistrict = (EditText) view.findViewById(R.id.etDistrict);
-        etBlock = (EditText) view.findViewById(R.id.etBlock);
-        llOthersBTL = (LinearLayout) view.findViewById(R.id.llOthersBTL);
-        etOthersBTL = (EditText) view.findViewById(R.id.etOthersBTL);
-        spPanchayat = (Spinner) view.findViewById(R.id.spPanchayat);
-        spBTLType = (Spinner) view.findViewById(R.id.spBTLType);
-        ivImage1 = (ImageView) view.findViewById(R.id.ivImage1);
-        ivImage2 = (ImageView) view.findViewById(R.id.ivImage2);
-        btnSubmit = (Button) view.findViewById(R.id.btnSubmit);
+        etUserId = view.findViewById(R.id.etUserId);
+        etDistrict = view.findViewById(R.id.etDistrict);
+        etBlock = view.findViewById(R.id.etBlock);
+        llOthersBTL = view.findViewById(R.id.llOthersBTL);
+        etOthersBTL = view.findViewById(R.id.etOthersBTL);
+        spPanchayat = view.findViewById(R.id.spPanchayat);
+        spBTLType = view.findViewById(R.id.spBTLType);
+        ivImage1 = view.findViewById(R.id.ivImage1);
+        ivImage2 = view.findViewById(R.id.ivImage2);
+        btnSubmit = view.findViewById(R.id.btnSubmit);
     }
 
     /**

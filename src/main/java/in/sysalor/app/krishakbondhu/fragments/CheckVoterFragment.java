@@ -69,21 +69,21 @@ public class CheckVoterFragment extends Fragment {
     }
 
     private void setUI(View view) {
-        tvName = (TextView) view.findViewById(R.id.tvName);
-        tvAckNo = (TextView) view.findViewById(R.id.tvAckNo);
-        tvKBNo = (TextView) view.findViewById(R.id.tvKBNo);
-        tvDistrict = (TextView) view.findViewById(R.id.tvDistrict);
-        tvBlock = (TextView) view.findViewById(R.id.tvBlock);
-        tvGramPanchayat = (TextView) view.findViewById(R.id.tvGramPanchayat);
-        tvVillage = (TextView) view.findViewById(R.id.tvVillage);
-        tvPinCode = (TextView) view.findViewById(R.id.tvPinCode);
-        tvPostOffice = (TextView) view.findViewById(R.id.tvPostOffice);
-        tvPoliceStation = (TextView) view.findViewById(R.id.tvPoliceStation);
-        etIdNo = (EditText) view.findViewById(R.id.etIdNo);
-        etIdNo1 = (EditText) view.findViewById(R.id.etIdNo1);
-        ivSearch = (ImageView) view.findViewById(R.id.ivSearch);
-        ivSearch1 = (ImageView) view.findViewById(R.id.ivSearch1);
-        llFirstUI = (LinearLayout) view.findViewById(R.id.llFirstUI);
+        tvName = view.findViewById(R.id.tvName);
+        tvAckNo = view.findViewById(R.id.tvAckNo);
+        tvKBNo = view.findViewById(R.id.tvKBNo);
+        tvDistrict = view.findViewById(R.id.tvDistrict);
+        tvBlock = view.findViewById(R.id.tvBlock);
+        tvGramPanchayat = view.findViewById(R.id.tvGramPanchayat);
+        tvVillage = view.findViewById(R.id.tvVillage);
+        tvPinCode = view.findViewById(R.id.tvPinCode);
+        tvPostOffice = view.findViewById(R.id.tvPostOffice);
+        tvPoliceStation = view.findViewById(R.id.tvPoliceStation);
+        etIdNo = view.findViewById(R.id.etIdNo);
+        etIdNo1 = view.findViewById(R.id.etIdNo1);
+        ivSearch = view.findViewById(R.id.ivSearch);
+        ivSearch1 = view.findViewById(R.id.ivSearch1);
+        llFirstUI = view.findViewById(R.id.llFirstUI);
 
         // Setting the filters replaces any filters from the layout, such as a max length, with
         // upper-casing only. Typed IDs therefore reach the server in capitals.

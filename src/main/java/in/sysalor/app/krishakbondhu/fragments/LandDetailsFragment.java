@@ -101,16 +101,16 @@ public class LandDetailsFragment extends Fragment implements View.OnClickListene
 
     private void setUI(View v) {
 
-        rv_land_details = (RecyclerView) v.findViewById(R.id.rv_land_details);
-        tv_no_land_details = (TextView) v.findViewById(R.id.tv_no_land_details);
-        btnNext = (Button) v.findViewById(R.id.btnNext);
-        llSelfDeclarationFormUpload = (LinearLayout) v.findViewById(R.id.llSelfDeclarationFormUpload);
-        ivImageOfSelfDeclForm = (ImageView) v.findViewById(R.id.ivImageOfSelfDeclForm);
+        rv_land_details = v.findViewById(R.id.rv_land_details);
+        tv_no_land_details = v.findViewById(R.id.tv_no_land_details);
+        btnNext = v.findViewById(R.id.btnNext);
+        llSelfDeclarationFormUpload = v.findViewById(R.id.llSelfDeclarationFormUpload);
+        ivImageOfSelfDeclForm = v.findViewById(R.id.ivImageOfSelfDeclForm);
 
         btnNext.setOnClickListener(this);
         ivImageOfSelfDeclForm.setOnClickListener(this);
 
-        fab_add_land_details = (FloatingActionButton) v.findViewById(R.id.fab_add_land_details);
+        fab_add_land_details = v.findViewById(R.id.fab_add_land_details);
         fab_add_land_details.setOnClickListener(this);
 
     }

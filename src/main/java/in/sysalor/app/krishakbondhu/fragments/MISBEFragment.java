@@ -79,13 +79,13 @@ public class MISBEFragment extends Fragment {
 
     private void setUI(View view) {
 
-        tvFromDate = (TextView) view.findViewById(R.id.tvFromDate);
-        tvToDate = (TextView) view.findViewById(R.id.tvToDate);
-        tvNoContent = (TextView) view.findViewById(R.id.tvNoContent);
-        btnToday = (Button) view.findViewById(R.id.btnToday);
-        btnGo = (Button) view.findViewById(R.id.btnGo);
+        tvFromDate = view.findViewById(R.id.tvFromDate);
+        tvToDate = view.findViewById(R.id.tvToDate);
+        tvNoContent = view.findViewById(R.id.tvNoContent);
+        btnToday = view.findViewById(R.id.btnToday);
+        btnGo = view.findViewById(R.id.btnGo);
 
-        rvMIS = (RecyclerView) view.findViewById(R.id.rvMIS);
+        rvMIS = view.findViewById(R.id.rvMIS);
     }
 
     private void init() {
