@@ -369,7 +369,7 @@ public class SplashActivity extends AppCompatActivity implements View.OnClickLis
 
         OneTimeWorkRequest firstLoadWR = new OneTimeWorkRequest.Builder(FirstLoadWorker.class).build();
 
-        OneTimeWorkRequest splashLoadForestCodeWR = new OneTimeWorkRequest.Builder(SplashWorker.class).build();
+        OneTimeWorkRequest splashWR = new OneTimeWorkRequest.Builder(SplashWorker.class).build();
 
         OneTimeWorkRequest lgpWR = new OneTimeWorkRequest.Builder(LGDownloadWorker.class).build();
         OneTimeWorkRequest lgMouzaWR = new OneTimeWorkRequest.Builder(LGMouzaDownloadWorker.class).build();
@@ -377,7 +377,7 @@ public class SplashActivity extends AppCompatActivity implements View.OnClickLis
 
         WorkManager.getInstance()
                 .beginWith(firstLoadWR)
-                .then(splashLoadForestCodeWR)
+                .then(splashWR)
 
                 .then(lgpWR)
                 .then(lgMouzaWR)

@@ -76,7 +76,7 @@ public class FirstLoadWorker extends Worker {
         if (startSeeding()) {
             // data merger success
             // update cache version
-            PreferenceHelper.save(this.getApplicationContext(), "sp_cache_version", Integer.valueOf(majorVersion));
+            PreferenceHelper.save(this.getApplicationContext(), "sp_cache_version", majorVersion);
             Log.d(TAG, "doWork: Seeding success.");
             return Result.success();
         } else {
