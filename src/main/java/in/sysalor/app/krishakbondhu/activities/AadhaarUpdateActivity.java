@@ -47,7 +47,7 @@ public class AadhaarUpdateActivity extends AppCompatActivity {
         data = (Data) getIntent().getSerializableExtra(EXTRA_DATA);
         binding.etMobileNo.setText(data.getPhoneNo());
         binding.imvAadhaar.setOnClickListener(v -> {
-            cameraFile = Utils.getWorkingDirectoryFor12(this);
+            cameraFile = Utils.getNewImageFile(this);
             Uri uri = FileProvider.getUriForFile(this, "in.sysalor.app.krishakbondhu.fileprovider", cameraFile);
             Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
             intent.putExtra(MediaStore.EXTRA_OUTPUT, uri);

@@ -483,28 +483,28 @@ public class UserRegistrationActivity extends AppCompatActivity implements Adapt
                 // Each capture reuses the single cameraFile field. onActivityResult compresses
                 // whatever cameraFile points to at that moment, so starting a second capture
                 // before the first result arrives makes both results read the newer file.
-                Uri cameraUri = FileProvider.getUriForFile(this, "in.sysalor.app.krishakbondhu.fileprovider", cameraFile = new File(Utils.getWorkingDirectoryFor12(UserRegistrationActivity.this).getAbsolutePath()));
+                Uri cameraUri = FileProvider.getUriForFile(this, "in.sysalor.app.krishakbondhu.fileprovider", cameraFile = new File(Utils.getNewImageFile(UserRegistrationActivity.this).getAbsolutePath()));
                 Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                 intent.putExtra(MediaStore.EXTRA_OUTPUT, cameraUri);
                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                 startActivityForResult(intent, REQUEST_IMAGE_CAPTURE_1);
                 break;
             case R.id.imv_add_id_photo:
-                Uri idUri = FileProvider.getUriForFile(this, "in.sysalor.app.krishakbondhu.fileprovider", cameraFile = new File(Utils.getWorkingDirectoryFor12(UserRegistrationActivity.this).getAbsolutePath()));
+                Uri idUri = FileProvider.getUriForFile(this, "in.sysalor.app.krishakbondhu.fileprovider", cameraFile = new File(Utils.getNewImageFile(UserRegistrationActivity.this).getAbsolutePath()));
                 Intent intent_id = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                 intent_id.putExtra(MediaStore.EXTRA_OUTPUT, idUri);
                 intent_id.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                 startActivityForResult(intent_id, REQUEST_IMAGE_CAPTURE_2);
                 break;
             case R.id.imv_add_pan_photo:
-                Uri panUri = FileProvider.getUriForFile(this, "in.sysalor.app.krishakbondhu.fileprovider", cameraFile = new File(Utils.getWorkingDirectoryFor12(UserRegistrationActivity.this).getAbsolutePath()));
+                Uri panUri = FileProvider.getUriForFile(this, "in.sysalor.app.krishakbondhu.fileprovider", cameraFile = new File(Utils.getNewImageFile(UserRegistrationActivity.this).getAbsolutePath()));
                 Intent intent_pan = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                 intent_pan.putExtra(MediaStore.EXTRA_OUTPUT, panUri);
                 intent_pan.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                 startActivityForResult(intent_pan, REQUEST_IMAGE_CAPTURE_3);
                 break;
             case R.id.imv_add_passbook_photo:
-                Uri passuri = FileProvider.getUriForFile(this, "in.sysalor.app.krishakbondhu.fileprovider", cameraFile = new File(Utils.getWorkingDirectoryFor12(UserRegistrationActivity.this).getAbsolutePath()));
+                Uri passuri = FileProvider.getUriForFile(this, "in.sysalor.app.krishakbondhu.fileprovider", cameraFile = new File(Utils.getNewImageFile(UserRegistrationActivity.this).getAbsolutePath()));
                 Intent intent_pass = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                 intent_pass.putExtra(MediaStore.EXTRA_OUTPUT, passuri);
                 intent_pass.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);

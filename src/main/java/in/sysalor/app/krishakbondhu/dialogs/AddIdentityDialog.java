@@ -255,7 +255,7 @@ public class AddIdentityDialog extends BottomSheetDialog implements View.OnClick
             case R.id.ivImage:
                 // The path is kept in a field because onActivityResult needs it to find the photo
                 // the camera wrote.
-                cameraFile = new File(Utils.getWorkingDirectoryFor12(getContext()).getAbsolutePath());
+                cameraFile = new File(Utils.getNewImageFile(getContext()).getAbsolutePath());
 
                 Uri capturedImageUri = FileProvider.getUriForFile(getContext(),
                         "in.sysalor.app.krishakbondhu.fileprovider",

@@ -493,7 +493,7 @@ public class AddLandDetailsDialog extends BottomSheetDialog implements View.OnCl
         ivImage.setOnClickListener((View view) -> {
             // Both capture targets share cameraFile. onActivityResult compresses whichever file
             // was created by the most recent tap, so only one capture can be in flight at a time.
-            cameraFile = new File(Utils.getWorkingDirectoryFor12(getContext()).getAbsolutePath());
+            cameraFile = new File(Utils.getNewImageFile(getContext()).getAbsolutePath());
             // This authority string must match the FileProvider declared for the app, or
             // getUriForFile throws.
             Uri imageUri = FileProvider.getUriForFile(getContext(), "in.sysalor.app.krishakbondhu.fileprovider", cameraFile);
@@ -506,7 +506,7 @@ public class AddLandDetailsDialog extends BottomSheetDialog implements View.OnCl
         });
 
         ivSelfDeclImage.setOnClickListener((View view) -> {
-            cameraFile = new File(Utils.getWorkingDirectoryFor12(getContext()).getAbsolutePath());
+            cameraFile = new File(Utils.getNewImageFile(getContext()).getAbsolutePath());
             Uri imageUri = FileProvider.getUriForFile(getContext(), "in.sysalor.app.krishakbondhu.fileprovider", cameraFile);
             Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
             intent.putExtra(MediaStore.EXTRA_OUTPUT, imageUri);

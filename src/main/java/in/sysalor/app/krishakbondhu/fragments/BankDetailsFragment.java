@@ -196,7 +196,7 @@ public class BankDetailsFragment extends Fragment implements AdapterView.OnItemS
                 // The camera writes into this file through a FileProvider URI; the authority
                 // string must match the provider declared for the app, or getUriForFile throws.
                 // The read and write grant flags let the camera app write to it.
-                cameraFile = new File(Utils.getWorkingDirectoryFor12(requireContext()).getAbsolutePath());
+                cameraFile = new File(Utils.getNewImageFile(requireContext()).getAbsolutePath());
                 Uri photoUri = FileProvider.getUriForFile(requireContext(),
                         "in.sysalor.app.krishakbondhu.fileprovider", cameraFile);
                 Intent pictureIntent = new Intent(

@@ -209,7 +209,7 @@ public class CampEntryFragment extends Fragment {
         ivImage1.setOnClickListener(view -> {
             // Each tap overwrites cameraFile. onActivityResult compresses whatever cameraFile
             // points to at that moment.
-            cameraFile = new File(Utils.getWorkingDirectoryFor12(requireContext()).getAbsolutePath());
+            cameraFile = new File(Utils.getNewImageFile(requireContext()).getAbsolutePath());
             // The authority string must match the FileProvider declared for the app, or
             // getUriForFile throws.
             Uri photoUri = FileProvider.getUriForFile(requireContext(), "in.sysalor.app.krishakbondhu.fileprovider", cameraFile);
@@ -222,7 +222,7 @@ public class CampEntryFragment extends Fragment {
         });
 
         ivImage2.setOnClickListener(view -> {
-            cameraFile = new File(Utils.getWorkingDirectoryFor12(requireContext()).getAbsolutePath());
+            cameraFile = new File(Utils.getNewImageFile(requireContext()).getAbsolutePath());
             Uri photoUri = FileProvider.getUriForFile(requireContext(), "in.sysalor.app.krishakbondhu.fileprovider", cameraFile);
             Intent captureIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
             captureIntent.putExtra(MediaStore.EXTRA_OUTPUT, photoUri);

@@ -163,7 +163,7 @@ public class LandDetailsFragment extends Fragment implements View.OnClickListene
             case R.id.ivImageOfSelfDeclForm:
                 // The capture target is kept in a field because onActivityResult reads it back to
                 // compress the photo the camera wrote there.
-                cameraFile = new File(Utils.getWorkingDirectoryFor12(requireContext()).getAbsolutePath());
+                cameraFile = new File(Utils.getNewImageFile(requireContext()).getAbsolutePath());
 
                 // The authority string must match the FileProvider declared for the app, or
                 // getUriForFile throws.

@@ -229,7 +229,7 @@ public class PersonalDetailsFragment extends Fragment implements View.OnClickLis
         ivVoterImage.setOnClickListener(v -> {
             // The camera app writes the full-size photo to this file through the FileProvider URI.
             // The read and write grant flags let that app reach the URI.
-            cameraFile = new File(Utils.getWorkingDirectoryFor12(requireContext()).getAbsolutePath());
+            cameraFile = new File(Utils.getNewImageFile(requireContext()).getAbsolutePath());
             Uri photoUri = FileProvider.getUriForFile(requireContext(),
                     "in.sysalor.app.krishakbondhu.fileprovider", cameraFile);
             Intent captureImageIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
@@ -239,7 +239,7 @@ public class PersonalDetailsFragment extends Fragment implements View.OnClickLis
         });
 
         ivKCCImage.setOnClickListener(v -> {
-            cameraFile = new File(Utils.getWorkingDirectoryFor12(requireContext()).getAbsolutePath());
+            cameraFile = new File(Utils.getNewImageFile(requireContext()).getAbsolutePath());
             Uri photoUri = FileProvider.getUriForFile(requireContext(),
                     "in.sysalor.app.krishakbondhu.fileprovider", cameraFile);
             Intent captureImageIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);

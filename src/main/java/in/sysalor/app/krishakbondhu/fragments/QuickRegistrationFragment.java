@@ -287,7 +287,7 @@ public class QuickRegistrationFragment extends Fragment implements View.OnClickL
             case R.id.civCaptureImage:
                 // A new target file is made for every capture. cameraFile must still point to it
                 // when the result arrives, because onActivityResult compresses it.
-                cameraFile = Utils.getWorkingDirectoryFor12(requireContext());
+                cameraFile = Utils.getNewImageFile(requireContext());
                 // This authority string must match the FileProvider declared for the app, or
                 // getUriForFile throws.
                 Uri uriForFile = FileProvider.getUriForFile(requireContext(), "in.sysalor.app.krishakbondhu.fileprovider", cameraFile);

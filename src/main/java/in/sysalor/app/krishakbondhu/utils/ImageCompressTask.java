@@ -66,7 +66,7 @@ public class ImageCompressTask {
         }
         Bitmap bitmap = BitmapFactory.decodeFile(source.getAbsolutePath(), options);
         if (bitmap == null) return source.getAbsolutePath();
-        File target = Utils.getWorkingDirectoryFor12(context);
+        File target = Utils.getNewImageFile(context);
         if (target.equals(source)) {
             target = new File(target.getParent(), "c" + target.getName());
         }

@@ -53,7 +53,7 @@ public class Utils {
 
     }
 
-    public static File getWorkingDirectoryFor12(Context context) {
+    public static File getNewImageFile(Context context) {
         File file = null;
         try {
             // Throws inside the try if external storage is unavailable, in which case the method
