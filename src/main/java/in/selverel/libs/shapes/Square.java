@@ -14,7 +14,7 @@ import android.view.View;
  * many pixels over the edges; it does not itself force width to equal height.
  */
 public class Square extends View {
-    private int WIDTH, HEIGHT, color, border, border_color;
+    private int width, height, color, border, border_color;
 
     public Square(Context context) {
         super(context);
@@ -55,22 +55,22 @@ public class Square extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        WIDTH = getWidth();
-        HEIGHT = getHeight();
+        width = getWidth();
+        height = getHeight();
 
         Paint paint = new Paint();
         paint.setColor(color);
-        drawRectangle(canvas, 0, WIDTH, 0, HEIGHT, paint);
+        drawRectangle(canvas, 0, width, 0, height, paint);
 
         // Strips are drawn after the fill so they cover it; corners are painted twice in the same
         // color, which is harmless.
         if (border > 0) {
             paint.setColor(border_color);
-            drawRectangle(canvas, 0, WIDTH, 0, border, paint);
-            // Right strip, e.g. WIDTH 100 and border 5 spans x 95 to 100.
-            drawRectangle(canvas, WIDTH - border, WIDTH, 0, HEIGHT, paint);
-            drawRectangle(canvas, 0, WIDTH, HEIGHT - border, HEIGHT, paint);
-            drawRectangle(canvas, 0, border, 0, HEIGHT, paint);
+            drawRectangle(canvas, 0, width, 0, border, paint);
+            // Right strip, e.g. width 100 and border 5 spans x 95 to 100.
+            drawRectangle(canvas, width - border, width, 0, height, paint);
+            drawRectangle(canvas, 0, width, height - border, height, paint);
+            drawRectangle(canvas, 0, border, 0, height, paint);
         }
     }
 
